@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.norvotec.eazyloan91.base.BasePresenter;
+
+/**
+ * Adds no behavior beyond BasePresenter and only fulfils the empty contract.
+ */
+public class EmptyPresenter extends BasePresenter<EmptyContract.View2> implements EmptyContract.Presenter {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.norvotec.eazyloan91.base.mvp.MvpPresenter;
+import com.norvotec.eazyloan91.base.mvp.MvpView;
+import com.norvotec.eazyloan91.wuyou91.bean.HomeWuyouBean;
+
+/**
+ * Home screen: a paged info load by code and page number, plus a separate location request.
+ */
+public interface HomeContract {
+    interface View2 extends MvpView {
+        void showHomeInfos(HomeWuyouBean wuyouBean);
+
+        void showLocation(com.google.gson.m location);
+    }
+
+    interface Presenter extends MvpPresenter<View2> {
+        void loadHomeInfos(String code, String pageNum);
+
+        void loadLocation();
+    }
+}
