@@ -2,10 +2,8 @@ package com.norvotec.eazyloan91.utils;
 
 import com.norvotec.eazyloan91.MyApplication;
 import com.norvotec.eazyloan91.base.AppConfig;
-import com.meituan.android.walle.h;
+import com.meituan.android.walle.WalleChannelReader;
 import com.umeng.analytics.AnalyticsConfig;
-
-import unnamed.LogUtils2;
 
 /**
  * 渠道工具类
@@ -59,7 +57,7 @@ public class ChannelUtils {
     public static String getChannelSwitch() {
         String key = "";
         String channel = AnalyticsConfig.getChannel(MyApplication.getContext());
-        // The channel comes from AnalyticsConfig here. getAppKey reads it through h.a with
+        // The channel comes from AnalyticsConfig here. getAppKey reads it through Walle with
         // AppConfig.CHANNEL_NAME instead.
         key = ChannelUtils.getSwitchCode(channel);
         return key;
@@ -86,7 +84,7 @@ public class ChannelUtils {
 
     public static String getAppKey(){
         String key = "";
-        String channel = h.a(MyApplication.getContext(), AppConfig.CHANNEL_NAME);
+        String channel = WalleChannelReader.getChannel(MyApplication.getContext(), AppConfig.CHANNEL_NAME);
         key = selectAppKey(channel);
         return key;
     }

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for Umeng's MobclickAgent (an analytics service, not served): it sends nothing and
+ * only logs what the app reports.
+ */
+package com.umeng.analytics;
+
+import android.util.Log;
+
+public class MobclickAgent {
+
+    private static final String TAG = "MobclickAgent";
+
+    public static void onProfileSignIn(String userId) {
+        Log.i(TAG, "sign in " + userId);
+    }
+
+    public static void onProfileSignOff() {
+        Log.i(TAG, "sign off");
+    }
+}
