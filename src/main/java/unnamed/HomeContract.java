@@ -11,7 +11,7 @@ public interface HomeContract {
     interface View2 extends MvpView {
         void showHomeInfos(HomeWuyouBean wuyouBean);
 
-        void showLocation(com.google.gson.m location);
+        void showLocation(com.google.gson.JsonObject location);
     }
 
     interface Presenter extends MvpPresenter<View2> {

@@ -54,10 +54,10 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
                 .subscribe(new ErrorSafeConsumer() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        onResult((com.google.gson.m) o);
+                        onResult((com.google.gson.JsonObject) o);
                     }
 
-                    public void onResult(com.google.gson.m location) throws Exception {
+                    public void onResult(com.google.gson.JsonObject location) throws Exception {
                         view.showLocation(location);
                     }
                 }, new ErrorSafeConsumer() {

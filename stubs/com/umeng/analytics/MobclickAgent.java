@@ -4,6 +4,7 @@
  */
 package com.umeng.analytics;
 
+import android.content.Context;
 import android.util.Log;
 
 public class MobclickAgent {
@@ -16,5 +17,9 @@ public class MobclickAgent {
 
     public static void onProfileSignOff() {
         Log.i(TAG, "sign off");
+    }
+
+    public static void onEvent(Context context, String eventId) {
+        Log.i(TAG, "event " + eventId);
     }
 }

@@ -4,6 +4,8 @@ package com.norvotec.eazyloan91.base;
  * App-wide settings. The channel fields are overwritten by ChannelUtils.applyChannel at start.
  */
 public class AppConfig {
+    /** The backend; by default the replacement backend on this machine. */
+    public static String BASE_URL = "http://127.0.0.1:8080/";
     public static final String PLATFORM_CODE = "2";
     /** Channel that Walle falls back to when the package carries none. */
     public static final String CHANNEL_NAME = "ceshi";

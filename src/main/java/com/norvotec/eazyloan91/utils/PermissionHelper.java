@@ -20,7 +20,7 @@ public class PermissionHelper {
     }
 
     public static void requestPermission(Activity activity, String permission, int requestCode,
-                                         String rationale, String deniedMsg, PermissionCallback callback) {
+                                         String rationale, final String deniedMsg, final PermissionCallback callback) {
         if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
             callback.onGranted();
             return;
@@ -29,24 +29,41 @@ public class PermissionHelper {
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
             ToastUtils.showToast(rationale);
         }
+        requestPermissions(activity, new String[]{permission}, requestCode, new PermissionCallback() {
+            @Override
+            public void onGranted() {
+                callback.onGranted();
+            }
+
+            @Override
+            public void onDenied() {
+                ToastUtils.showToast(deniedMsg);
+                callback.onDenied();
+            }
+        });
+    }
+
+    /**
+     * Asks for all the permissions at once; the callback hears granted only when every one is.
+     */
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode,
+                                          PermissionCallback callback) {
         RequestFragment fragment = new RequestFragment();
-        fragment.permission = permission;
+        fragment.permissions = permissions;
         fragment.requestCode = requestCode;
-        fragment.deniedMsg = deniedMsg;
         fragment.callback = callback;
-        activity.getFragmentManager().beginTransaction().add(fragment, permission).commit();
+        activity.getFragmentManager().beginTransaction().add(fragment, "permission" + requestCode).commit();
     }
 
     public static class RequestFragment extends Fragment {
-        private String permission;
+        private String[] permissions;
         private int requestCode;
-        private String deniedMsg;
         private PermissionCallback callback;
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            requestPermissions(new String[]{permission}, requestCode);
+            requestPermissions(permissions, requestCode);
         }
 
         @Override
@@ -55,12 +72,13 @@ public class PermissionHelper {
                 return;
             }
             getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                callback.onGranted();
-            } else {
-                ToastUtils.showToast(deniedMsg);
-                callback.onDenied();
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    callback.onDenied();
+                    return;
+                }
             }
+            callback.onGranted();
         }
     }
 }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.norvotec.eazyloan91.R;
 import com.norvotec.eazyloan91.base.AppConfig;
 import com.norvotec.eazyloan91.base.BaseActivity;
@@ -39,7 +39,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppLog;
 import unnamed.LoginContract;
 import unnamed.LoginPresenter;
 
@@ -111,7 +110,7 @@ public class ActLogin extends BaseActivity<LoginContract.Presenter>
 
         if (intent.hasExtra("webUrl")) {
             webUrl = intent.getStringExtra("webUrl");
-            AppLog.debug("获取webUrl-----webUrl=" + webUrl);
+            LogUtils2.log("获取webUrl-----webUrl=" + webUrl);
         }
 
         if (intent.hasExtra("webTitle")) {
@@ -340,7 +339,7 @@ public class ActLogin extends BaseActivity<LoginContract.Presenter>
      * 登录接口的 result
      */
     @Override
-    public void onLoginResult(m result) {
+    public void onLoginResult(JsonObject result) {
         LogUtils2.e(result.toString() + "===");
         try {
             JSONObject responseObject = new JSONObject(result.toString());
@@ -376,7 +375,7 @@ public class ActLogin extends BaseActivity<LoginContract.Presenter>
      * 发送验证码接口的result
      */
     @Override
-    public void onSendCodeResult(m result) {
+    public void onSendCodeResult(JsonObject result) {
         LogUtils2.e(result.toString() + "===");
 
         try {
@@ -429,7 +428,7 @@ public class ActLogin extends BaseActivity<LoginContract.Presenter>
      * 注册接口返回的result
      */
     @Override
-    public void onRegisterResult(m result) {
+    public void onRegisterResult(JsonObject result) {
         LogUtils2.e(result.toString() + "===");
         try {
             JSONObject responseObject = new JSONObject(result.toString());
@@ -474,19 +473,19 @@ public class ActLogin extends BaseActivity<LoginContract.Presenter>
      * sees the login state.
      */
     public void loginSuccess() {
-        AppLog.debug("登录成功，跳转到对应的界面");
+        LogUtils2.log("登录成功，跳转到对应的界面");
         ToastUtils.showToast("登录成功");
         SpUtils.put("phonenum", "" + phone);
         SpUtils.put("login_state", true);
         MobclickAgent.onProfileSignIn(phone);
-        AppLog.debug("登录成功以后----jumpType=" + jumpType);
+        LogUtils2.log("登录成功以后----jumpType=" + jumpType);
         // jumpType starts at 9 and only an intent extra changes it, so a plain launch takes the
         // default branch and just closes.
         switch (jumpType) {
             case 0:
                 Intent intent = new Intent(this, WebActivity.class);
                 StatisticsUtils.onEvent("loan_" + loanPid);
-                AppLog.debug("登录传递的URL  -----" + webUrl + phone);
+                LogUtils2.log("登录传递的URL  -----" + webUrl + phone);
                 // The phone number is appended as-is, so webUrl is expected to end where the
                 // number belongs, for example ending in "phone=" plus "13800000000".
                 intent.putExtra("webUrl", webUrl + phone);
@@ -516,7 +515,7 @@ public class ActLogin extends BaseActivity<LoginContract.Presenter>
 
         // The code field is used only as the anchor for hiding the keyboard; it works whichever
         // field has focus.
-        DimenUtils.hideKeyboard(this, etCode);
+        DimenUtils.hideSoftInput(this, etCode);
         finish();
     }
 

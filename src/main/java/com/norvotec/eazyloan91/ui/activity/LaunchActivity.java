@@ -16,12 +16,12 @@ import com.norvotec.eazyloan91.R;
 import com.norvotec.eazyloan91.base.BaseActivity;
 import com.norvotec.eazyloan91.loadsir.ErrorCallback;
 import com.norvotec.eazyloan91.utils.ActivityUtils;
+import com.norvotec.eazyloan91.utils.LogUtils2;
 import com.norvotec.eazyloan91.wuyou91.bean.SwithBean;
 import com.umeng.analytics.AnalyticsConfig;
 
 import unnamed.LaunchContract;
 import unnamed.LaunchPresenterImpl;
-import unnamed.LogUtils;
 import unnamed.PermissionRequester;
 
 /**
@@ -52,7 +52,7 @@ public class LaunchActivity extends BaseActivity<LaunchContract.Presenter> imple
     @Override
     protected void initView() {
         ActivityUtils.init(this);
-        presenter = new LaunchPresenterImpl();
+        mPresenter = new LaunchPresenterImpl();
         channel = AnalyticsConfig.getChannel(this);
 
         /**
@@ -101,9 +101,9 @@ public class LaunchActivity extends BaseActivity<LaunchContract.Presenter> imple
                 long second = millisUntilFinished / 1000;
                 if (second > 1) {
                     jumpBtn.setText(second + "秒");
-                    LogUtils.log("倒计时结束 " + second + "秒");
+                    LogUtils2.log("倒计时结束 " + second + "秒");
                 } else {
-                    LogUtils.log("倒计时结束");
+                    LogUtils2.log("倒计时结束");
                     Intent intent = new Intent(LaunchActivity.this, MainActivity.class);
                     startActivity(intent);
                     // Cancelled and cleared so no later tick starts MainActivity again.
@@ -146,7 +146,7 @@ public class LaunchActivity extends BaseActivity<LaunchContract.Presenter> imple
             SwithBean.DataBean dataBean = swithBean.getData();
             if (swithBean.getCode() == 200) {
                 showLoadState(true);
-                LogUtils.log("测试数据-----statte=" + dataBean.getStatus());
+                LogUtils2.log("测试数据-----statte=" + dataBean.getStatus());
                 dataLoaded = true;
 
                 // Status 1 selects web mode. Any other value selects the native MainActivity.
@@ -167,7 +167,7 @@ public class LaunchActivity extends BaseActivity<LaunchContract.Presenter> imple
             }
         } catch (Exception e) {
             showLoadState(false);
-            LogUtils.log("测试数据 ---- " + e.getMessage());
+            LogUtils2.log("测试数据 ---- " + e.getMessage());
             e.printStackTrace();
         }
     }

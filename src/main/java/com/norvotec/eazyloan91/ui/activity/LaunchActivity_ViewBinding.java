@@ -26,9 +26,9 @@ public class LaunchActivity_ViewBinding implements Unbinder {
     public LaunchActivity_ViewBinding(LaunchActivity target, View source) {
         this.target = target;
 
-        target.jumpBtn = Utils.b(source, R.id.launch_btn_jump, "field 'jumpBtn'", Button.class);
-        target.ivImg = Utils.b(source, R.id.iv_launch_img, "field 'ivImg'", ImageView.class);
-        target.rootView = Utils.b(source, R.id.rootView, "field 'rootView'", RelativeLayout.class);
+        target.jumpBtn = Utils.findRequiredViewAsType(source, R.id.launch_btn_jump, "field 'jumpBtn'", Button.class);
+        target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_launch_img, "field 'ivImg'", ImageView.class);
+        target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", RelativeLayout.class);
     }
 
     @Override

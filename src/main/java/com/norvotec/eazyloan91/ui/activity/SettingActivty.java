@@ -55,7 +55,7 @@ public class SettingActivty extends BaseActivity {
         try {
             // If getCacheSize throws, the error is only printed and the label keeps its layout
             // text.
-            mTvCache.setText(CacheUtils.getCacheSize(getBaseContext()));
+            mTvCache.setText(CacheUtils.getTotalCacheSize(getBaseContext()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -68,10 +68,10 @@ public class SettingActivty extends BaseActivity {
                     public void onClick(View v) {
                         // The size is read again after clearing, so the label shows whatever cache
                         // remains.
-                        CacheUtils.clearCache(getBaseContext());
+                        CacheUtils.clearAllCache(getBaseContext());
                         Toast.makeText(getBaseContext(), "清除成功", Toast.LENGTH_SHORT).show();
                         try {
-                            mTvCache.setText(CacheUtils.getCacheSize(getBaseContext()));
+                            mTvCache.setText(CacheUtils.getTotalCacheSize(getBaseContext()));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -1,9 +1,9 @@
 package com.norvotec.eazyloan91.ui.activity;
 
-import com.arialyy.aria.core.scheduler.NormalTaskListener;
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
 import com.arialyy.aria.core.task.DownloadTask;
 
-public final class WebActivity$$DownloadListenerProxy extends NormalTaskListener<DownloadTask> {
+public final class WebActivity$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
 
   private WebActivity obj;
 

@@ -43,8 +43,6 @@ import java.io.File;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-import unnamed.DebugLog;
-
 /**
  * Shows a page in AgentWeb over a JS bridge, with an optional toolbar action (copy phone or share)
  * and APK downloads through Aria.
@@ -178,12 +176,12 @@ public class WebActivity extends BaseActivity {
                 .setWebViewClient(new WebViewClient(){
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                        DebugLog.log("当前的链接----222222--" + url);
+                        LogUtils2.log("当前的链接----222222--" + url);
                         // hideElement runs on link navigation, on every resource load and on page
                         // finish. Matching uses contains, so any URL that embeds the prefix also
                         // matches.
                         if (url.contains(homeUrlPrefix)||url.contains(userCenterUrl)){
-                            DebugLog.log("当前的链接----333333--" + url);
+                            LogUtils2.log("当前的链接----333333--" + url);
                             hideElement(view);
                         }
                         return super.shouldOverrideUrlLoading(view, url);
@@ -192,9 +190,9 @@ public class WebActivity extends BaseActivity {
                     @Override
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
-                        DebugLog.log("当前的链接------" + url);
+                        LogUtils2.log("当前的链接------" + url);
                         if (url.contains(homeUrlPrefix)||url.contains(userCenterUrl)){
-                            DebugLog.log("当前的链接----1111111--" + url);
+                            LogUtils2.log("当前的链接----1111111--" + url);
                             hideElement(view);
                         }
                     }
@@ -202,9 +200,9 @@ public class WebActivity extends BaseActivity {
                     @Override
                     public void onLoadResource(WebView view, String url) {
                         super.onLoadResource(view, url);
-                        DebugLog.log("当前的链接------" + url);
+                        LogUtils2.log("当前的链接------" + url);
                         if (url.contains(homeUrlPrefix)||url.contains(userCenterUrl)){
-                            DebugLog.log("当前的链接----1111111--" + url);
+                            LogUtils2.log("当前的链接----1111111--" + url);
                             hideElement(view);
                         }
                     }
@@ -238,11 +236,11 @@ public class WebActivity extends BaseActivity {
                     switch (param) {
                         case "FragHome":
                             EventBus.getDefault().post(new EventMsg(200, 0));
-                            startActivity(new Intent(MyApplication.getAppContext(), MainActivity.class));
+                            startActivity(new Intent(MyApplication.getContext(), MainActivity.class));
                             break;
                         case "LoanListFra":
                             EventBus.getDefault().post(new EventMsg(200,1));
-                            startActivity(new Intent(MyApplication.getAppContext(), MainActivity.class));
+                            startActivity(new Intent(MyApplication.getContext(), MainActivity.class));
                             break;
                             default:
 

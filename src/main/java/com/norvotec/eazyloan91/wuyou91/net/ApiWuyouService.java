@@ -9,7 +9,7 @@ import com.norvotec.eazyloan91.wuyou91.bean.SelectBean;
 import com.norvotec.eazyloan91.wuyou91.bean.SwithBean;
 import com.norvotec.eazyloan91.wuyou91.bean.TypeBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -23,42 +23,42 @@ import retrofit2.http.Query;
  */
 public interface ApiWuyouService {
     @GET("material/jobLists.html")
-    z<SelectBean> jobLists(@Query(value = "sign") String sign);
+    Observable<SelectBean> jobLists(@Query(value = "sign") String sign);
 
     @GET("material/jobMores.html")
-    z<JobMoresBean> jobMores(@Query(value = "sign") String sign);
+    Observable<JobMoresBean> jobMores(@Query(value = "sign") String sign);
     @FormUrlEncoded
     @POST("material/jobTypeLists.html")
-    z<TypeBean> getJobTypeLists(@Field(value = "sign") String sign, @Field(value = "zid") String zid);
+    Observable<TypeBean> getJobTypeLists(@Field(value = "sign") String sign, @Field(value = "zid") String zid);
 
     /**
      * 首页
      */
     @GET("material/jobHinfos.html")
-    z<HomeWuyouBean> getJobHinfos(@Query(value="sign") String sign, @Query(value="phone") String phone);
+    Observable<HomeWuyouBean> getJobHinfos(@Query(value="sign") String sign, @Query(value="phone") String phone);
 
     /**
      * 工作详情
      */
     @FormUrlEncoded
     @POST("material/jobDetails.html")
-    z<JobDetailBean> getJobDetails(@Field(value="sign") String sign, @Field(value="phone") String phone, @Field(value="id") String jobid);
+    Observable<JobDetailBean> getJobDetails(@Field(value="sign") String sign, @Field(value="phone") String phone, @Field(value="id") String jobid);
 
     /**
      * 收藏
      */
     @FormUrlEncoded
     @POST("material/jobSetStatus.html")
-    z<JobCollectStatusBean> getJobSetStatus(@Field(value="sign") String sign, @Field(value="phone") String phone, @Field(value="id") String jobid);
+    Observable<JobCollectStatusBean> getJobSetStatus(@Field(value="sign") String sign, @Field(value="phone") String phone, @Field(value="id") String jobid);
 
     @FormUrlEncoded
     @POST("material/jobPartake.html")
-    z<ActionBean> getJobPartake(@Field(value="sign") String sign, @Field(value="phone") String phone);
+    Observable<ActionBean> getJobPartake(@Field(value="sign") String sign, @Field(value="phone") String phone);
 
     /**
      * This endpoint sits under apiv1, not material like the others.
      */
     @FormUrlEncoded
     @POST("apiv1/switchs.html")
-    z<SwithBean> getSwitchs(@Field(value="sign") String sign);
+    Observable<SwithBean> getSwitchs(@Field(value="sign") String sign);
 }

@@ -56,14 +56,14 @@ public class ActActionWy extends BaseActivity<ActionContract.Presenter> implemen
         // Callers must pass "type". A null String in the switch statements below throws
         // NullPointerException.
         type = getIntent().getStringExtra("type");
-        presenter = new ActionPresenter();
+        mPresenter = new ActionPresenter();
     }
 
     @Override
     protected void initView() {
         // The phone number comes from stored preferences, with an empty string if none has been
         // saved.
-        presenter.submitPartake(ChannelUtils.getChannelSwitch(), (String)SpUtils.get("phonenum",""));
+        mPresenter.submitPartake(ChannelUtils.getChannelSwitch(), (String)SpUtils.get("phonenum",""));
         mRecycleview.setLayoutManager(new LinearLayoutManager(this));
 
         switch (type){

@@ -106,18 +106,18 @@ public class ActCoopareAndAboutWy extends BaseActivity {
                 // The dialog offers cancel, which only dismisses, and copy, which puts the
                 // cooperation address on the clipboard.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.a("取消", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-                builder.b("复制", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("复制", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The clipboard service is taken from the application instance rather than
                         // the activity.
-                        ClipboardManager cmb = (ClipboardManager) MyApplication.getInstance().getSystemService(CLIPBOARD_SERVICE);
+                        ClipboardManager cmb = (ClipboardManager) MyApplication.getContext().getSystemService(CLIPBOARD_SERVICE);
                         // 创建普通字符型ClipData
                         ClipData mClipData = ClipData.newPlainText("strEmail", "contact@partner.example");
                         // The toast text repeats the address copied above, so change both
@@ -128,9 +128,9 @@ public class ActCoopareAndAboutWy extends BaseActivity {
                         dialog.dismiss();
                     }
                 });
-                AlertDialog dialog = builder.b();
+                AlertDialog dialog = builder.create();
                 dialog.setTitle("开放合作");
-                dialog.a("合作邮箱：contact@partner.example");
+                dialog.setMessage("合作邮箱：contact@partner.example");
                 dialog.show();
                 break;
             case R.id.tv_service:

@@ -21,6 +21,7 @@ import com.kingja.loadsir.core.Transport;
 import com.norvotec.eazyloan91.R;
 import com.norvotec.eazyloan91.base.BaseActivity;
 import com.norvotec.eazyloan91.loadsir.ErrorCallback;
+import com.norvotec.eazyloan91.ui.activity.MainActivity;
 import com.norvotec.eazyloan91.ui.activity.WebActivity;
 import com.norvotec.eazyloan91.utils.ChannelUtils;
 import com.norvotec.eazyloan91.utils.SpUtils;
@@ -106,7 +107,7 @@ public class ActJobDetailWy
   }
 
   @Override
-  protected void initViews() {
+  protected void initView() {
     // loadData and the click handlers call mPresenter, so it must be set before them.
     mPresenter = new JobDetailPresenter();
     adapter = new JobRecommendAdapter(R.layout.wy_item_home_option, recommendList);
@@ -232,7 +233,7 @@ public class ActJobDetailWy
       mTvRecommendDesc.setText(recommend.getTitle());
       // The field is replaced together with the adapter data so item clicks index the same list.
       recommendList = recommend.getLists();
-      adapter.setNewData(recommendList);
+      adapter.setData(recommendList);
       mTvCommit.setText(data.getButton());
       mTvCommit.setOnClickListener(new View.OnClickListener() {
         @Override
@@ -241,7 +242,7 @@ public class ActJobDetailWy
           // job url, titled with the button text.
           if (data.getStatus() == 0) {
             EventBus.getDefault().post(new WyEventMsg(100));
-            startActivity(new Intent(ActJobDetailWy.this, ActMainWuyou.class));
+            startActivity(new Intent(ActJobDetailWy.this, MainActivity.class));
           } else {
             openWebPage(data.getButton(), data.getUrl());
           }

@@ -12,9 +12,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.norvotec.eazyloan91.R;
 import com.norvotec.eazyloan91.base.BaseActivity;
+import com.norvotec.eazyloan91.ui.activity.MainActivity;
 import com.norvotec.eazyloan91.utils.DimenUtils;
 import com.norvotec.eazyloan91.utils.LogUtils2;
 import com.norvotec.eazyloan91.utils.SpUtils;
@@ -25,7 +26,6 @@ import com.norvotec.eazyloan91.utils.ValidationUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppLogger;
 import unnamed.RegisterContract;
 import unnamed.RegisterPresenter;
 
@@ -195,7 +195,7 @@ public class ActRegisterWy extends BaseActivity<RegisterContract.Presenter> impl
         return 0;
     }
     @Override
-    public void onCheckPhoneResult(m message) {
+    public void onCheckPhoneResult(JsonObject message) {
         LogUtils2.e(message.toString()+"===");
         try {
             // The response is parsed from its string form. On malformed text only the stack trace
@@ -221,7 +221,7 @@ public class ActRegisterWy extends BaseActivity<RegisterContract.Presenter> impl
     }
 
     @Override
-    public void onSendCodeResult(m message) {
+    public void onSendCodeResult(JsonObject message) {
         LogUtils2.e(message.toString()+"===");
         try {
             JSONObject jsonObject = new JSONObject(message.toString());
@@ -264,7 +264,7 @@ public class ActRegisterWy extends BaseActivity<RegisterContract.Presenter> impl
     }
 
     @Override
-    public void onLoginResult(m message) {
+    public void onLoginResult(JsonObject message) {
         LogUtils2.e(message.toString()+"===");
         try {
             JSONObject jsonObject = new JSONObject(message.toString());
@@ -298,12 +298,12 @@ public class ActRegisterWy extends BaseActivity<RegisterContract.Presenter> impl
      * 登录成功后的跳转
      */
     public void onLoginSuccess() {
-        AppLogger.log("登录成功，跳转到对应的界面", new Object[0]);
+        LogUtils2.log("登录成功，跳转到对应的界面");
         ToastUtils.showToast("登录成功");
         //保存输入的手机号
         SpUtils.put("phonenum", "" + phoneNumber);
         SpUtils.put("login_state", Boolean.valueOf(true));
-        startActivity(new Intent(this, ActMainWuyou.class));
+        startActivity(new Intent(this, MainActivity.class));
         // Hide the keyboard before finish so it does not stay over the next screen.
         DimenUtils.hideSoftInput(ActRegisterWy.this, mEdtLoginMsCode);
         finish();

@@ -92,7 +92,7 @@ public class ActSettingWy extends BaseActivity {
                                 SpUtils.remove("phonenum");
                                 SpUtils.remove("login_state");
                                 ToastUtils.showToast("退出成功");
-                                startActivity(new Intent(ActSettingWy.this, ActLoginWy.class));
+                                startActivity(new Intent(ActSettingWy.this, ActRegisterWy.class));
                                 finish();
                             }
                         })

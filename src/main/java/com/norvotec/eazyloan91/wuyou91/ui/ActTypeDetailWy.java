@@ -65,7 +65,7 @@ public class ActTypeDetailWy extends BaseActivity<TypeContract.Presenter> implem
                 // An empty saved "phonenum" counts as logged out and sends the user to login
                 // instead of the detail screen.
                 if (TextUtils.isEmpty((String) SpUtils.get("phonenum", ""))) {
-                    startActivity(new Intent(ActTypeDetailWy.this,ActLoginWy.class));
+                    startActivity(new Intent(ActTypeDetailWy.this,ActRegisterWy.class));
                 } else {
                     Intent intent = new Intent(ActTypeDetailWy.this, ActJobDetailWy.class);
                     // position indexes typeLists, which showTypes keeps the same as the adapter's
@@ -114,6 +114,6 @@ public class ActTypeDetailWy extends BaseActivity<TypeContract.Presenter> implem
         mTvTitleTip.setText(dataBean.getDesc());
         // The list is replaced, not appended, so each load shows only the latest entries.
         typeLists = dataBean.getLists();
-        listAdapter.setNewData(typeLists);
+        listAdapter.setData(typeLists);
     }
 }

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for JsBridge's CallBackFunction (not served): sends a handler's answer back to the page.
+ */
+package com.github.lzyzsd.jsbridge;
+
+public interface CallBackFunction {
+
+    void onCallBack(String data);
+}
