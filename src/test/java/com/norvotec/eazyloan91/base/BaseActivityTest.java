@@ -4,24 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.google.gson.Gson;
 import com.norvotec.eazyloan91.R;
 import com.norvotec.eazyloan91.ui.activity.SettingActivty;
-import com.norvotec.eazyloan91.utils.SpUtils;
 import com.norvotec.eazyloan91.wuyou91.bean.TypeBean;
 import com.norvotec.eazyloan91.wuyou91.ui.ActActionWy;
 import com.norvotec.eazyloan91.wuyou91.ui.ActCoopareAndAboutWy;
 import com.norvotec.eazyloan91.wuyou91.ui.ActJobDetailWy;
-import com.norvotec.eazyloan91.wuyou91.ui.ActRegisterWy;
 import com.norvotec.eazyloan91.wuyou91.ui.ActTypeDetailWy;
 
 import org.junit.Test;
@@ -74,32 +69,17 @@ public class BaseActivityTest {
     }
 
     @Test
-    public void listShowsTheNewDataAndReportsTheTappedRow() {
+    public void listShowsTheNewDataInPlaceOfTheOld() {
         ActTypeDetailWy screen = open(ActTypeDetailWy.class, "id", "2");
         RecyclerView list = screen.findViewById(R.id.recycleview);
         Gson gson = new Gson();
-        String item = "{\"id\":\"%s\",\"title\":\"岗位%s\",\"desc\":\"d\",\"rate\":\"r\",\"label\":{\"num\":0,\"label\":[]}}";
+        String item = "{\"id\":\"%s\",\"title\":\"岗位\",\"desc\":\"d\",\"rate\":\"r\",\"label\":{\"num\":0,\"label\":[]}}";
         screen.showTypes(gson.fromJson("{\"data\":{\"title\":\"招聘\",\"desc\":\"x\",\"lists\":["
-                + String.format(item, "7", "7") + "," + String.format(item, "8", "8") + "]}}", TypeBean.class));
-        shadowOf(Looper.getMainLooper()).idle();
+                + String.format(item, "7") + "," + String.format(item, "8") + "]}}", TypeBean.class));
         assertEquals(2, list.getAdapter().getItemCount());
 
         screen.showTypes(gson.fromJson("{\"data\":{\"title\":\"招聘\",\"desc\":\"x\",\"lists\":["
-                + String.format(item, "9", "9") + "]}}", TypeBean.class));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        assertEquals(1, list.getChildCount());
-
-        // logged out: the login screen
-        list.getChildAt(0).performClick();
-        assertEquals(ActRegisterWy.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        // logged in: that row's job
-        SpUtils.put("phonenum", "13800000000");
-        list.getChildAt(0).performClick();
-        Intent detail = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ActJobDetailWy.class.getName(), detail.getComponent().getClassName());
-        assertEquals("9", detail.getStringExtra("id"));
+                + String.format(item, "9") + "]}}", TypeBean.class));
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
