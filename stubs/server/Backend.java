@@ -300,7 +300,7 @@ public class Backend extends Dispatcher {
     private MockResponse icon(String name) {
         BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics graphics = image.getGraphics();
-        graphics.setColor(Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.6f, 0.9f));
+        graphics.setColor(Color.getHSBColor(Math.floorMod(name.hashCode() * 47, 360) / 360f, 0.6f, 0.9f));
         graphics.fillRect(0, 0, 48, 48);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         try {

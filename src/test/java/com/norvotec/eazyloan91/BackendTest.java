@@ -81,9 +81,19 @@ public abstract class BackendTest {
         return list.getChildCount();
     }
 
-    protected static String rowText(RecyclerView list, int row, int id) {
+    protected static View row(RecyclerView list, int row) {
         rows(list);
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+        return list.getChildAt(row);
+    }
+
+    protected static String rowText(RecyclerView list, int row, int id) {
+        return ((TextView) row(list, row).findViewById(id)).getText().toString();
+    }
+
+    /** A tap a frame after the last one, as a person taps (ButterKnife drops taps in one frame). */
+    protected static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
     }
 
     protected static Intent started(Activity screen) {

@@ -2,10 +2,8 @@ package com.norvotec.eazyloan91.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -95,12 +93,11 @@ public class ActLoginTest extends BackendTest {
         assertEquals("隐私协议", started(screen).getStringExtra("webTitle"));
 
         screen.etPhone.setText("139");
-        screen.mIvPhoneCancel.performClick();
+        tap(screen.mIvPhoneCancel);
         assertEquals("", screen.etPhone.getText().toString());
-        shadowOf(Looper.getMainLooper()).idle(); // a tap a frame later
         screen.etCode.setText("12");
         assertEquals(View.VISIBLE, screen.mIvMsgCancel.getVisibility());
-        screen.mIvMsgCancel.performClick();
+        tap(screen.mIvMsgCancel);
         assertEquals("", screen.etCode.getText().toString());
         assertEquals(View.GONE, screen.mIvMsgCancel.getVisibility());
     }

@@ -19,8 +19,7 @@ public class FragServiceWuyouTest extends BackendTest {
     @Test
     public void linksFillAndOpenTheirPage() throws Exception {
         MainActivity host = open(MainActivity.class, new Intent());
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new FragServiceWuyou()).commitNow();
+        tap(host.findViewById(R.id.tv_tab_service));
         RecyclerView grid = host.findViewById(R.id.recycleview_gride);
         RecyclerView list = host.findViewById(R.id.recycleview_two);
         waitFor(() -> rows(grid) == 3);
@@ -29,13 +28,13 @@ public class FragServiceWuyouTest extends BackendTest {
         assertEquals("更多推荐", ((TextView) host.findViewById(R.id.tv_day_hot_two)).getText().toString());
         assertEquals("信用查询", rowText(grid, 1, R.id.tv_title));
 
-        grid.getChildAt(1).performClick();
+        tap(row(grid, 1));
         Intent page = started(host);
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("信用查询", page.getStringExtra("webTitle"));
         assertEquals(AppConfig.BASE_URL + "pages/credit.html", page.getStringExtra("webUrl"));
 
-        list.getChildAt(0).performClick();
+        tap(row(list, 0));
         assertEquals("兼职日结", started(host).getStringExtra("webTitle"));
     }
 }

@@ -83,7 +83,7 @@ public class ActJobDetailWyTest extends BackendTest {
         assertEquals("相似推荐", screen.mTvRecommendDesc.getText().toString());
         assertEquals("快递配送员", rowText(screen.mRecycleview, 0, R.id.tv_top));
 
-        screen.mRecycleview.getChildAt(0).performClick();
+        tap(row(screen.mRecycleview, 0));
         assertEquals("102", started(screen).getStringExtra("id"));
 
         // status 9 (not collected): the button opens the job's page
@@ -116,14 +116,14 @@ public class ActJobDetailWyTest extends BackendTest {
         waitForText(screen.getWindow().getDecorView(), R.id.tv_job_task, "线上客服");
         assertTrue(warmth(screen.mIvCancelCollection) > 100);
 
-        screen.mIvCancelCollection.performClick();
+        tap(screen.mIvCancelCollection);
         waitFor(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, warmth(screen.mIvCancelCollection));
         ActJobDetailWy again = openJob("301");
         waitForText(again.getWindow().getDecorView(), R.id.tv_job_task, "线上客服");
         assertEquals(0, warmth(again.mIvCancelCollection));
 
-        again.mIvCancelCollection.performClick();
+        tap(again.mIvCancelCollection);
         waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(warmth(again.mIvCancelCollection) > 100);
     }

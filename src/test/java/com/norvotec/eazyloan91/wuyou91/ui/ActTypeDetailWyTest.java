@@ -23,16 +23,16 @@ public class ActTypeDetailWyTest extends BackendTest {
         assertEquals("名企直招，入职快", screen.mTvTitleTip.getText().toString());
         assertEquals("超市收银员", rowText(list, 1, R.id.tv_top));
 
-        list.getChildAt(1).performClick();
+        tap(row(list, 1));
         assertEquals(ActRegisterWy.class.getName(), startedClass(screen));
 
         SpUtils.put("phonenum", "13912345678");
-        list.getChildAt(1).performClick();
+        tap(row(list, 1));
         Intent detail = started(screen);
         assertEquals(ActJobDetailWy.class.getName(), detail.getComponent().getClassName());
         assertEquals("202", detail.getStringExtra("id"));
 
-        screen.mIvClose.performClick();
+        tap(screen.mIvClose);
         assertTrue(screen.isFinishing());
     }
 }
