@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,7 +24,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import server.Backend;
 
@@ -50,14 +48,14 @@ public class RunApp {
 
         Activity screen = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         for (int second = 0; second < 8; second++) {
-            run(1000);
+            BackendTest.runClock(1000);
             Intent next = shadowOf(screen).getNextStartedActivity();
             if (next != null) {
                 screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                         .asSubclass(Activity.class), next).setup().get();
             }
         }
-        run(2000);
+        BackendTest.runClock(2000);
 
         System.out.println("screen: " + screen.getClass().getSimpleName());
         printTexts(screen.getWindow().getDecorView());
@@ -70,14 +68,6 @@ public class RunApp {
         }
         System.out.println("picture: " + png.getAbsolutePath());
         backend.stop();
-    }
-
-    /** Runs the app's clock and lets the backend's replies in. */
-    private static void run(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
     }
 
     private static void printTexts(View view) {

@@ -81,7 +81,7 @@ public abstract class BaseActivity<P extends MvpPresenter> extends RxAppCompatAc
         if (toolbar == null) {
             return;
         }
-        backView = findViewById(R.id.toolbar_img_back);
+        backView = findViewById(R.id.iv_toolbar_leftimg);
         titleTv = findViewById(R.id.toolbar_tv_center);
         toolbar.setBackgroundColor(ContextCompat.getColor(this, toolbarColor));
         titleTv.setTextColor(ContextCompat.getColor(this, toolbarColor == R.color.white ? R.color.font_3 : R.color.white));

@@ -1,14 +1,22 @@
 package com.norvotec.eazyloan91.utils;
 
 import android.app.Activity;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.webkit.DownloadListener;
+import android.webkit.URLUtil;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import com.arialyy.aria.core.Aria;
 import com.just.agentweb.IAgentWebSettings;
 import com.just.agentweb.PermissionInterceptor;
 
+import java.io.File;
+
 /**
- * The web page's settings for AgentWeb, for a page with the given title.
+ * The web page's settings for AgentWeb. A download that the page starts goes to Aria, into the
+ * app's download folder under the page's title; the activity's Aria callbacks show its progress.
  */
 public class WebConfigBuilder {
 
@@ -43,6 +51,18 @@ public class WebConfigBuilder {
                 settings.setDomStorageEnabled(true);
                 settings.setUseWideViewPort(true);
                 settings.setLoadWithOverviewMode(true);
+                webView.setDownloadListener(new DownloadListener() {
+                    @Override
+                    public void onDownloadStart(String url, String userAgent, String contentDisposition,
+                                                String mimeType, long contentLength) {
+                        String name = URLUtil.guessFileName(url, contentDisposition, mimeType);
+                        if (!TextUtils.isEmpty(title)) {
+                            name = title + name.substring(name.lastIndexOf('.'));
+                        }
+                        File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name);
+                        Aria.download(activity).load(url).setFilePath(file.getPath(), true).create();
+                    }
+                });
                 return this;
             }
 

@@ -11,7 +11,9 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
+import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 import com.norvotec.eazyloan91.R;
 import com.norvotec.eazyloan91.base.BaseActivity;
 import com.norvotec.eazyloan91.loadsir.ErrorCallback;
@@ -104,12 +106,14 @@ public class LaunchActivity extends BaseActivity<LaunchContract.Presenter> imple
                     LogUtils2.log("倒计时结束 " + second + "秒");
                 } else {
                     LogUtils2.log("倒计时结束");
-                    Intent intent = new Intent(LaunchActivity.this, MainActivity.class);
-                    startActivity(intent);
-                    // Cancelled and cleared so no later tick starts MainActivity again.
+                    // Cancelled and cleared so no later tick goes on again. Without the switch's
+                    // answer yet, onSwitchResult goes when it arrives.
                     countDownTimer.cancel();
                     countDownTimer = null;
-                    LaunchActivity.this.finish();
+                    timerFinished = true;
+                    if (dataLoaded) {
+                        goByMode();
+                    }
                 }
             }
 
@@ -124,6 +128,29 @@ public class LaunchActivity extends BaseActivity<LaunchContract.Presenter> imple
     @Override
     protected void initData() {
         startCountDown();
+    }
+
+    /**
+     * Asks the switch; a tap on the error page asks again.
+     */
+    @Override
+    protected void loadData() {
+        loadService = LoadSir.getDefault().register(this, new Callback.OnReloadListener() {
+            @Override
+            public void onReload(View v) {
+                mPresenter.loadSwitch();
+            }
+        });
+        mPresenter.loadSwitch();
+    }
+
+    private void goByMode() {
+        if (isWebMode) {
+            openWebPage();
+        } else {
+            startActivity(new Intent(LaunchActivity.this, MainActivity.class));
+            finish();
+        }
     }
 
     @Override
@@ -158,9 +185,7 @@ public class LaunchActivity extends BaseActivity<LaunchContract.Presenter> imple
                 // Navigation happens here only when timerFinished is set. Otherwise only the mode
                 // is recorded.
                 if (timerFinished) {
-                    if (isWebMode)
-                        openWebPage();
-                    else startActivity(new Intent(LaunchActivity.this, MainActivity.class));
+                    goByMode();
                 }
             } else {
                 showLoadState(false);
