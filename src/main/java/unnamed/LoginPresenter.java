@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.JsonObject;
 import com.norvotec.eazyloan91.base.BasePresenter;
+import com.norvotec.eazyloan91.base.mvp.MvpView;
 import com.norvotec.eazyloan91.net.ApiClient;
 import com.norvotec.eazyloan91.net.RxSchedulers;
 import com.norvotec.eazyloan91.utils.LogUtils2;
@@ -16,20 +17,24 @@ import io.reactivex.functions.Consumer;
 public class LoginPresenter extends BasePresenter<LoginContract.View> implements LoginContract.Presenter {
     @Override
     public void login(String phone, String platform) {
-        request(ApiClient.getPlainInstance().login(phone, platform), view::onLoginResult);
+        request(view, ApiClient.getPlainInstance().login(phone, platform), view::onLoginResult);
     }
 
     @Override
     public void register(String phone, String code, String platform, String name) {
-        request(ApiClient.getPlainInstance().register(phone, code, platform, name), view::onRegisterResult);
+        request(view, ApiClient.getPlainInstance().register(phone, code, platform, name), view::onRegisterResult);
     }
 
     @Override
     public void sendCode(String phone, String platform) {
-        request(ApiClient.getPlainInstance().sendCode(phone, platform), view::onSendCodeResult);
+        request(view, ApiClient.getPlainInstance().sendCode(phone, platform), view::onSendCodeResult);
     }
 
-    private void request(Observable<JsonObject> call, final Consumer<JsonObject> result) {
+    /**
+     * Sends a raw-JSON request for the view (RegisterPresenter's too) and hands the reply to
+     * result; a failure hands over a reply without a code.
+     */
+    static void request(MvpView view, Observable<JsonObject> call, final Consumer<JsonObject> result) {
         call.compose(RxSchedulers.<JsonObject>applySchedulers())
                 .compose(view.<JsonObject>bindToLifecycle())
                 .subscribe(new ErrorSafeConsumer() {

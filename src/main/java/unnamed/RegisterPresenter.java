@@ -1,13 +1,7 @@
 package unnamed;
 
-import com.google.gson.JsonObject;
 import com.norvotec.eazyloan91.base.BasePresenter;
 import com.norvotec.eazyloan91.net.ApiClient;
-import com.norvotec.eazyloan91.net.RxSchedulers;
-import com.norvotec.eazyloan91.utils.LogUtils2;
-
-import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
 
 /**
  * Sends the send-code and code login requests. A failed request reaches the view as a reply
@@ -16,28 +10,11 @@ import io.reactivex.functions.Consumer;
 public class RegisterPresenter extends BasePresenter<RegisterContract.View> implements RegisterContract.Presenter {
     @Override
     public void login(String phone, String code, String platform, String name) {
-        request(ApiClient.getPlainInstance().codeLogin(phone, code, platform, name), view::onLoginResult);
+        LoginPresenter.request(view, ApiClient.getPlainInstance().codeLogin(phone, code, platform, name), view::onLoginResult);
     }
 
     @Override
     public void sendCode(String phone, String platform) {
-        request(ApiClient.getPlainInstance().sendCode(phone, platform), view::onSendCodeResult);
-    }
-
-    private void request(Observable<JsonObject> call, final Consumer<JsonObject> result) {
-        call.compose(RxSchedulers.<JsonObject>applySchedulers())
-                .compose(view.<JsonObject>bindToLifecycle())
-                .subscribe(new ErrorSafeConsumer() {
-                    @Override
-                    public void accept(Object o) throws Exception {
-                        result.accept((JsonObject) o);
-                    }
-                }, new ErrorSafeConsumer() {
-                    @Override
-                    public void accept(Object o) throws Exception {
-                        LogUtils2.error(o + "---RegisterPresenter");
-                        result.accept(new JsonObject());
-                    }
-                });
+        LoginPresenter.request(view, ApiClient.getPlainInstance().sendCode(phone, platform), view::onSendCodeResult);
     }
 }

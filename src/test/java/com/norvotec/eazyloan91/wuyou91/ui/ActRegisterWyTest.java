@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.norvotec.eazyloan91.BackendTest;
+import com.norvotec.eazyloan91.base.AppConfig;
 import com.norvotec.eazyloan91.ui.activity.MainActivity;
 import com.norvotec.eazyloan91.utils.SpUtils;
 
@@ -43,5 +44,16 @@ public class ActRegisterWyTest extends BackendTest {
         assertEquals(true, SpUtils.get("login_state", false));
         assertEquals(MainActivity.class.getName(), startedClass(screen));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void failedRequestShowsTheNetworkErrorAndAllowsAnotherTry() throws Exception {
+        AppConfig.BASE_URL = AppConfig.BASE_URL + "missing/";
+        ActRegisterWy screen = open(ActRegisterWy.class, new Intent());
+        screen.mEdtLoginPhone.setText("13912345678");
+        screen.mTvCodeMg.performClick();
+        assertFalse(screen.mTvCodeMg.isEnabled());
+        waitForToast("网络错误,请检查网络连接");
+        assertTrue(screen.mTvCodeMg.isEnabled());
     }
 }
