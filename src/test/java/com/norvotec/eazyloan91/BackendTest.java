@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.norvotec.eazyloan91.R;
 import com.norvotec.eazyloan91.base.AppConfig;
 
 import org.junit.After;
@@ -103,6 +104,12 @@ public abstract class BackendTest {
     protected static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
+    }
+
+    /** The LoadSir error page while it shows over the screen, else null. */
+    protected static View errorPage(Activity screen) {
+        View retry = screen.findViewById(R.id.tv_retry);
+        return retry == null || !retry.isShown() ? null : (View) retry.getParent().getParent();
     }
 
     protected static Intent started(Activity screen) {

@@ -24,11 +24,6 @@ public class LaunchActivityTest extends BackendTest {
     private static final String[] PERMISSIONS =
             {Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
-    private static View errorPage(LaunchActivity splash) {
-        View retry = splash.findViewById(R.id.tv_retry);
-        return retry == null || !retry.isShown() ? null : (View) retry.getParent().getParent();
-    }
-
     /** The splash with the permissions it asks for already granted. */
     private static LaunchActivity openSplash() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);

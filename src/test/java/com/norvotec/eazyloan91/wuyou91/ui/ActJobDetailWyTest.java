@@ -63,11 +63,6 @@ public class ActJobDetailWyTest extends BackendTest {
         state.set(null, online);
     }
 
-    private static View errorPage(ActJobDetailWy screen) {
-        View retry = screen.findViewById(R.id.tv_retry);
-        return retry == null || !retry.isShown() ? null : (View) retry.getParent().getParent();
-    }
-
     @Test
     public void detailFillsAndOpensTheJobPage() throws Exception {
         SpUtils.put("phonenum", "13912345678");
