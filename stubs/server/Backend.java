@@ -158,7 +158,7 @@ public class Backend extends Dispatcher {
         for (Catalogue.Job job : Catalogue.JOBS) {
             if ((type == null || job.type.equals(type)) && !job.id.equals(skipId)) {
                 items.add(obj("id", job.id, "icon", iconUrl("job" + job.id), "title", job.title,
-                        "desc", job.desc, "rate", job.rate, "salary", job.salary, "label", label(job.labels, false)));
+                        "desc", job.desc, "rate", job.salary, "salary", job.salary, "label", label(job.labels, false)));
             }
         }
         return items;

@@ -11,17 +11,16 @@ import java.util.List;
 final class Catalogue {
 
     static final class Job {
-        final String id, type, title, salary, rate, desc, promise, describe, demand;
+        final String id, type, title, salary, desc, promise, describe, demand;
         final List<String> labels;
         final String[][] works;
 
-        Job(String id, String type, String title, String salary, String rate, String desc,
+        Job(String id, String type, String title, String salary, String desc,
             List<String> labels, String[][] works, String promise, String describe, String demand) {
             this.id = id;
             this.type = type;
             this.title = title;
             this.salary = salary;
-            this.rate = rate;
             this.desc = desc;
             this.labels = labels;
             this.works = works;
@@ -39,23 +38,23 @@ final class Catalogue {
     };
 
     static final List<Job> JOBS = Arrays.asList(
-            new Job("101", "1", "仓库分拣员", "6000-8000元/月", "日结", "包吃住，长白班",
+            new Job("101", "1", "仓库分拣员", "6000-8000元/月", "包吃住，长白班",
                     Arrays.asList("包吃住", "长白班", "五险"),
                     new String[][]{{"工作时间", "08:00-18:00"}, {"工作地点", "深圳市宝安区"}},
                     "平台担保，入职即返现", "分拣、打包快递件", "18-45岁，身体健康"),
-            new Job("102", "1", "快递配送员", "8000-12000元/月", "周结", "多劳多得",
+            new Job("102", "1", "快递配送员", "8000-12000元/月", "多劳多得",
                     Arrays.asList("多劳多得", "电动车"),
                     new String[][]{{"工作时间", "09:00-20:00"}, {"工作地点", "深圳市南山区"}},
                     "工资按时发放", "负责片区快递派送", "20-50岁，熟悉本地道路"),
-            new Job("201", "2", "餐厅服务员", "4500-5500元/月", "月结", "连锁餐厅直招",
+            new Job("201", "2", "餐厅服务员", "4500-5500元/月", "连锁餐厅直招",
                     Arrays.asList("包吃"),
                     new String[][]{{"工作时间", "10:00-21:00，做六休一"}, {"工作地点", "深圳市福田区"}},
                     "名企直招，无中介费", "点餐、传菜、收台", "18-40岁，形象好"),
-            new Job("202", "2", "超市收银员", "4000-5000元/月", "月结", "大型超市",
+            new Job("202", "2", "超市收银员", "4000-5000元/月", "大型超市",
                     Arrays.asList("五险一金", "节日福利"),
                     new String[][]{{"工作时间", "两班倒"}, {"工作地点", "深圳市罗湖区"}},
                     "名企直招，无中介费", "收银、整理货架", "18-45岁，会使用电脑"),
-            new Job("301", "3", "线上客服", "5000-7000元/月", "月结", "在家办公",
+            new Job("301", "3", "线上客服", "5000-7000元/月", "在家办公",
                     Arrays.<String>asList(),
                     new String[][]{{"工作时间", "弹性工作"}},
                     "平台优选，信息真实", "在线回复客户咨询", "打字快，普通话标准"));

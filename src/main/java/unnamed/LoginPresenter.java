@@ -2,13 +2,9 @@ package unnamed;
 
 import com.google.gson.JsonObject;
 import com.norvotec.eazyloan91.base.BasePresenter;
-import com.norvotec.eazyloan91.base.mvp.MvpView;
 import com.norvotec.eazyloan91.net.ApiClient;
 import com.norvotec.eazyloan91.net.RxSchedulers;
 import com.norvotec.eazyloan91.utils.LogUtils2;
-
-import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
 
 /**
  * Sends the login, send-code and register requests. A failed request reaches the view as a reply
@@ -17,36 +13,87 @@ import io.reactivex.functions.Consumer;
 public class LoginPresenter extends BasePresenter<LoginContract.View> implements LoginContract.Presenter {
     @Override
     public void login(String phone, String platform) {
-        request(view, ApiClient.getPlainInstance().login(phone, platform), view::onLoginResult);
-    }
-
-    @Override
-    public void register(String phone, String code, String platform, String name) {
-        request(view, ApiClient.getPlainInstance().register(phone, code, platform, name), view::onRegisterResult);
-    }
-
-    @Override
-    public void sendCode(String phone, String platform) {
-        request(view, ApiClient.getPlainInstance().sendCode(phone, platform), view::onSendCodeResult);
-    }
-
-    /**
-     * Sends a raw-JSON request for the view (RegisterPresenter's too) and hands the reply to
-     * result; a failure hands over a reply without a code.
-     */
-    static void request(MvpView view, Observable<JsonObject> call, final Consumer<JsonObject> result) {
-        call.compose(RxSchedulers.<JsonObject>applySchedulers())
-                .compose(view.<JsonObject>bindToLifecycle())
+        ApiClient.getPlainInstance()
+                .login(phone, platform)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(view.bindToLifecycle())
                 .subscribe(new ErrorSafeConsumer() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        result.accept((JsonObject) o);
+                        onResult((JsonObject) o);
+                    }
+
+                    public void onResult(JsonObject result) throws Exception {
+                        view.onLoginResult(result);
                     }
                 }, new ErrorSafeConsumer() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        LogUtils2.error(o + "---LoginPresenter");
-                        result.accept(new JsonObject());
+                        onError((Throwable) o);
+                    }
+
+                    // Logged, then handed on as a reply without a code.
+                    public void onError(Throwable e) throws Exception {
+                        LogUtils2.error(e + "---LoginPresenter---login");
+                        view.onLoginResult(new JsonObject());
+                    }
+                });
+    }
+
+    @Override
+    public void register(String phone, String code, String platform, String name) {
+        ApiClient.getPlainInstance()
+                .register(phone, code, platform, name)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(view.bindToLifecycle())
+                .subscribe(new ErrorSafeConsumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        onResult((JsonObject) o);
+                    }
+
+                    public void onResult(JsonObject result) throws Exception {
+                        view.onRegisterResult(result);
+                    }
+                }, new ErrorSafeConsumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        onError((Throwable) o);
+                    }
+
+                    // Logged, then handed on as a reply without a code.
+                    public void onError(Throwable e) throws Exception {
+                        LogUtils2.error(e + "---LoginPresenter---register");
+                        view.onRegisterResult(new JsonObject());
+                    }
+                });
+    }
+
+    @Override
+    public void sendCode(String phone, String platform) {
+        ApiClient.getPlainInstance()
+                .sendCode(phone, platform)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(view.bindToLifecycle())
+                .subscribe(new ErrorSafeConsumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        onResult((JsonObject) o);
+                    }
+
+                    public void onResult(JsonObject result) throws Exception {
+                        view.onSendCodeResult(result);
+                    }
+                }, new ErrorSafeConsumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        onError((Throwable) o);
+                    }
+
+                    // Logged, then handed on as a reply without a code.
+                    public void onError(Throwable e) throws Exception {
+                        LogUtils2.error(e + "---LoginPresenter---sendCode");
+                        view.onSendCodeResult(new JsonObject());
                     }
                 });
     }

@@ -4,12 +4,9 @@
  */
 package com.just.agentweb;
 
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-public interface IAgentWebSettings<T extends WebSettings> {
+public interface IAgentWebSettings {
 
     IAgentWebSettings toSetting(WebView webView);
-
-    T getWebSettings();
 }

@@ -1,6 +1,7 @@
 /*
- * Stand-in for Umeng analytics' AnalyticsConfig (Umeng is not served): the channel is the
- * UMENG_CHANNEL meta-data of the app's manifest, or null where there is none.
+ * Stand-in for Umeng analytics' AnalyticsConfig: the channel is the UMENG_CHANNEL meta-data of
+ * the app's manifest, or null where there is none.
+ * Served com.umeng.umsdk:common fails bytecode verification here and reports to its maker.
  */
 package com.umeng.analytics;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Umeng's MobclickAgent (an analytics service, not served): it sends nothing and
- * only logs what the app reports.
+ * Stand-in for Umeng's MobclickAgent: it sends nothing and only logs what the app reports.
+ * Served com.umeng.umsdk:common fails bytecode verification here and reports to its maker.
  */
 package com.umeng.analytics;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Umeng's UMConfigure (an analytics service, not served): init only logs the key
- * and channel the app starts the service with.
+ * Stand-in for Umeng's UMConfigure: init only logs the key and channel the app starts it with.
+ * Served com.umeng.umsdk:common fails bytecode verification here and reports to its maker.
  */
 package com.umeng.commonsdk;
 

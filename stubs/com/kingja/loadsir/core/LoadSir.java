@@ -1,6 +1,6 @@
 /*
  * Stand-in for LoadSir (not served): holds the callbacks added through the builder and wraps an
- * Activity's content or a View so that a LoadService can show those callbacks in its place.
+ * Activity's content so that a LoadService can show those callbacks in its place.
  */
 package com.kingja.loadsir.core;
 
@@ -29,37 +29,20 @@ public class LoadSir {
     }
 
     /**
-     * Wraps the target's content in a load layout and returns the service that switches it.
-     * The target is an Activity (the children of android.R.id.content) or a View with a parent.
+     * Wraps the activity's content (the children of android.R.id.content) in a load layout and
+     * returns the service that switches it.
      */
-    public LoadService register(Object target, Callback.OnReloadListener listener) {
-        FrameLayout loadLayout;
-        View content;
-        if (target instanceof Activity) {
-            ViewGroup root = ((Activity) target).findViewById(android.R.id.content);
-            loadLayout = new FrameLayout(root.getContext());
-            FrameLayout holder = new FrameLayout(root.getContext());
-            while (root.getChildCount() > 0) {
-                View child = root.getChildAt(0);
-                root.removeViewAt(0);
-                holder.addView(child);
-            }
-            content = holder;
-            loadLayout.addView(content, matchParent());
-            root.addView(loadLayout, matchParent());
-        } else if (target instanceof View && ((View) target).getParent() instanceof ViewGroup) {
-            content = (View) target;
-            ViewGroup parent = (ViewGroup) content.getParent();
-            int index = parent.indexOfChild(content);
-            ViewGroup.LayoutParams lp = content.getLayoutParams();
-            parent.removeViewAt(index);
-            loadLayout = new FrameLayout(content.getContext());
-            loadLayout.addView(content, matchParent());
-            parent.addView(loadLayout, index, lp);
-        } else {
-            throw new IllegalArgumentException(
-                    "target must be an Activity or a View with a parent");
+    public LoadService register(Activity activity, Callback.OnReloadListener listener) {
+        ViewGroup root = activity.findViewById(android.R.id.content);
+        FrameLayout loadLayout = new FrameLayout(root.getContext());
+        FrameLayout content = new FrameLayout(root.getContext());
+        while (root.getChildCount() > 0) {
+            View child = root.getChildAt(0);
+            root.removeViewAt(0);
+            content.addView(child);
         }
+        loadLayout.addView(content, matchParent());
+        root.addView(loadLayout, matchParent());
         return new LoadService(loadLayout, content, callbacks, listener);
     }
 

@@ -41,12 +41,10 @@ public class WebConfigBuilder {
     }
 
     public IAgentWebSettings build() {
-        return new IAgentWebSettings<WebSettings>() {
-            private WebSettings settings;
-
+        return new IAgentWebSettings() {
             @Override
             public IAgentWebSettings toSetting(WebView webView) {
-                settings = webView.getSettings();
+                WebSettings settings = webView.getSettings();
                 settings.setJavaScriptEnabled(true);
                 settings.setDomStorageEnabled(true);
                 settings.setUseWideViewPort(true);
@@ -64,11 +62,6 @@ public class WebConfigBuilder {
                     }
                 });
                 return this;
-            }
-
-            @Override
-            public WebSettings getWebSettings() {
-                return settings;
             }
         };
     }

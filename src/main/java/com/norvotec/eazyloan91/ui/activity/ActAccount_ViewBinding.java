@@ -15,13 +15,23 @@ import com.norvotec.eazyloan91.R;
  * Binds ActAccount's phone row and routes the clicks of all its rows to onViewClicked.
  */
 public class ActAccount_ViewBinding implements Unbinder {
-  private static final int[] CLICK_IDS = {R.id.iv_back, R.id.tv_account_phone, R.id.tv_account_enroll,
-      R.id.tv_account_enter, R.id.tv_account_collect, R.id.tv_account_setting, R.id.tv_account_about,
-      R.id.tv_account_coopare};
-
   private ActAccount target;
 
-  private View[] clickViews = new View[CLICK_IDS.length];
+  private View viewIvBack;
+
+  private View viewTvAccountPhone;
+
+  private View viewTvAccountEnroll;
+
+  private View viewTvAccountEnter;
+
+  private View viewTvAccountCollect;
+
+  private View viewTvAccountSetting;
+
+  private View viewTvAccountAbout;
+
+  private View viewTvAccountCoopare;
 
   @UiThread
   public ActAccount_ViewBinding(ActAccount target) {
@@ -32,16 +42,72 @@ public class ActAccount_ViewBinding implements Unbinder {
   public ActAccount_ViewBinding(final ActAccount target, View source) {
     this.target = target;
 
-    target.mTvAccountPhone = Utils.findRequiredViewAsType(source, R.id.tv_account_phone, "field 'mTvAccountPhone'", TextView.class);
-    for (int i = 0; i < CLICK_IDS.length; i++) {
-      clickViews[i] = Utils.findRequiredView(source, CLICK_IDS[i], "method 'onViewClicked'");
-      clickViews[i].setOnClickListener(new DebouncingOnClickListener() {
-        @Override
-        public void doClick(View v) {
-          target.onViewClicked(v);
-        }
-      });
-    }
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    viewIvBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_account_phone, "field 'mTvAccountPhone' and method 'onViewClicked'");
+    target.mTvAccountPhone = Utils.castView(view, R.id.tv_account_phone, "field 'mTvAccountPhone'", TextView.class);
+    viewTvAccountPhone = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_account_enroll, "method 'onViewClicked'");
+    viewTvAccountEnroll = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_account_enter, "method 'onViewClicked'");
+    viewTvAccountEnter = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_account_collect, "method 'onViewClicked'");
+    viewTvAccountCollect = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_account_setting, "method 'onViewClicked'");
+    viewTvAccountSetting = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_account_about, "method 'onViewClicked'");
+    viewTvAccountAbout = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_account_coopare, "method 'onViewClicked'");
+    viewTvAccountCoopare = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
   }
 
   @Override
@@ -53,9 +119,21 @@ public class ActAccount_ViewBinding implements Unbinder {
 
     target.mTvAccountPhone = null;
 
-    for (View view : clickViews) {
-      view.setOnClickListener(null);
-    }
-    clickViews = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+    viewTvAccountPhone.setOnClickListener(null);
+    viewTvAccountPhone = null;
+    viewTvAccountEnroll.setOnClickListener(null);
+    viewTvAccountEnroll = null;
+    viewTvAccountEnter.setOnClickListener(null);
+    viewTvAccountEnter = null;
+    viewTvAccountCollect.setOnClickListener(null);
+    viewTvAccountCollect = null;
+    viewTvAccountSetting.setOnClickListener(null);
+    viewTvAccountSetting = null;
+    viewTvAccountAbout.setOnClickListener(null);
+    viewTvAccountAbout = null;
+    viewTvAccountCoopare.setOnClickListener(null);
+    viewTvAccountCoopare = null;
   }
 }

@@ -66,9 +66,7 @@ public class LaunchActivity extends BaseActivity<LaunchContract.Presenter> imple
         jumpBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(LaunchActivity.this, MainActivity.class);
-                startActivity(intent);
-                LaunchActivity.this.finish();
+                goByMode();
                 //不显示转场动画
                 overridePendingTransition(0, 0);
                 // The handler is nulled after clearing, so onDestroy skips a second removal.

@@ -17,7 +17,13 @@ import com.norvotec.eazyloan91.R;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View[] clickViews;
+  private View viewTvTabHome;
+
+  private View viewTvTabJobs;
+
+  private View viewTvTabService;
+
+  private View viewTvTabAccount;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
@@ -28,19 +34,42 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(final MainActivity target, View source) {
     this.target = target;
 
-    target.mTvTabHome = Utils.findRequiredViewAsType(source, R.id.tv_tab_home, "field 'mTvTabHome'", TextView.class);
-    target.mTvTabJobs = Utils.findRequiredViewAsType(source, R.id.tv_tab_jobs, "field 'mTvTabJobs'", TextView.class);
-    target.mTvTabService = Utils.findRequiredViewAsType(source, R.id.tv_tab_service, "field 'mTvTabService'", TextView.class);
-    clickViews = new View[]{target.mTvTabHome, target.mTvTabJobs, target.mTvTabService,
-        Utils.findRequiredView(source, R.id.tv_tab_account, "method 'onViewClicked'")};
-    for (View view : clickViews) {
-      view.setOnClickListener(new DebouncingOnClickListener() {
-        @Override
-        public void doClick(View v) {
-          target.onViewClicked(v);
-        }
-      });
-    }
+    View view;
+    view = Utils.findRequiredView(source, R.id.tv_tab_home, "field 'mTvTabHome' and method 'onViewClicked'");
+    target.mTvTabHome = Utils.castView(view, R.id.tv_tab_home, "field 'mTvTabHome'", TextView.class);
+    viewTvTabHome = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_tab_jobs, "field 'mTvTabJobs' and method 'onViewClicked'");
+    target.mTvTabJobs = Utils.castView(view, R.id.tv_tab_jobs, "field 'mTvTabJobs'", TextView.class);
+    viewTvTabJobs = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_tab_service, "field 'mTvTabService' and method 'onViewClicked'");
+    target.mTvTabService = Utils.castView(view, R.id.tv_tab_service, "field 'mTvTabService'", TextView.class);
+    viewTvTabService = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_tab_account, "method 'onViewClicked'");
+    viewTvTabAccount = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
   }
 
   @Override
@@ -54,9 +83,13 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.mTvTabJobs = null;
     target.mTvTabService = null;
 
-    for (View view : clickViews) {
-      view.setOnClickListener(null);
-    }
-    clickViews = null;
+    viewTvTabHome.setOnClickListener(null);
+    viewTvTabHome = null;
+    viewTvTabJobs.setOnClickListener(null);
+    viewTvTabJobs = null;
+    viewTvTabService.setOnClickListener(null);
+    viewTvTabService = null;
+    viewTvTabAccount.setOnClickListener(null);
+    viewTvTabAccount = null;
   }
 }

@@ -53,7 +53,7 @@ public class SettingActivty extends BaseActivity {
     @Override
     protected void initData() {
         try {
-            // If getCacheSize throws, the error is only printed and the label keeps its layout
+            // If getTotalCacheSize throws, the error is only printed and the label keeps its layout
             // text.
             mTvCache.setText(CacheUtils.getTotalCacheSize(getBaseContext()));
         } catch (Exception e) {

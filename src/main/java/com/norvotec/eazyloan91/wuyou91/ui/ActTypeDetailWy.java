@@ -55,7 +55,7 @@ public class ActTypeDetailWy extends BaseActivity<TypeContract.Presenter> implem
         ImmersionBar.with(this).init();
         mPresenter = new TypePresenter();
         // The adapter starts with the empty typeLists. showTypes later replaces the field and
-        // hands the new list over through setNewData.
+        // hands the new list over through setData.
         listAdapter = new TypeItemAdapter(R.layout.wy_item_home_option, typeLists);
         mRecycleview.setLayoutManager(new LinearLayoutManager(this));
         mRecycleview.setAdapter(listAdapter);

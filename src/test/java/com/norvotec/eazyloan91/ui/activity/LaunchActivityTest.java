@@ -16,6 +16,7 @@ import com.norvotec.eazyloan91.base.AppConfig;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -63,11 +64,21 @@ public class LaunchActivityTest extends BackendTest {
     }
 
     @Test
-    public void skipGoesAtOnce() {
+    public void skipGoesAtOnce() throws Exception {
         LaunchActivity splash = openSplash();
+        waitFor(() -> ReflectionHelpers.<Boolean>getField(splash, "dataLoaded"));
         tap(splash.jumpBtn);
         assertEquals(MainActivity.class.getName(), startedClass(splash));
         assertTrue(splash.isFinishing());
+
+        backend.switchStatus = 1;
+        LaunchActivity webSplash = openSplash();
+        waitFor(() -> ReflectionHelpers.<Boolean>getField(webSplash, "dataLoaded"));
+        tap(webSplash.jumpBtn);
+        Intent web = started(webSplash);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://app.example/h5/51zzh.html", web.getStringExtra("webUrl"));
+        assertTrue(webSplash.isFinishing());
     }
 
     @Test
