@@ -32,6 +32,8 @@ public class EnrollAdapter extends BaseListAdapter<ActionBean.DataBean.EnrollBea
         ActionBean.DataBean.EnrollBean.LabelBean label = item.getLabel();
         TextView labelView = helper.getView(R.id.tv_mid);
         int labelNum = label.getNum();
+        // A recycled row may come hidden from an item with num 0.
+        labelView.setVisibility(View.VISIBLE);
         switch (labelNum) {
             case 0:
                 labelView.setVisibility(View.GONE);

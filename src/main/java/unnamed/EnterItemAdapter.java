@@ -38,7 +38,9 @@ public class EnterItemAdapter extends BaseListAdapter<ActionBean.DataBean.EnterB
         int labelNum = label.getNum();
         // num sets how many label entries are joined with "  |  ". For example, num 2 with ["A",
         // "B"] gives "A  |  B". The list must hold at least num entries. Values outside 0 to 3
-        // leave the view untouched.
+        // leave its text untouched.
+        // A recycled row may come hidden from an item with num 0.
+        labelView.setVisibility(View.VISIBLE);
         switch (labelNum) {
             case 0:
                 labelView.setVisibility(View.GONE);

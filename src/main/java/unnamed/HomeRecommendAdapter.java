@@ -36,6 +36,8 @@ public class HomeRecommendAdapter extends BaseListAdapter<HomeWuyouBean.DataBean
         // num is a String here, so cases match by equals. "02" or " 2" match no case, and a null
         // num throws NullPointerException at the switch.
         String labelNum = label.getNum();
+        // A recycled row may come hidden from an item with num 0.
+        labelView.setVisibility(View.VISIBLE);
         switch (labelNum) {
             case "0":
                 labelView.setVisibility(View.GONE);
@@ -43,7 +45,7 @@ public class HomeRecommendAdapter extends BaseListAdapter<HomeWuyouBean.DataBean
             case "1":
 
                 // Case "n" reads label entries 0 to n-1. A shorter list throws
-                // IndexOutOfBoundsException, and an unmatched num leaves the view unchanged.
+                // IndexOutOfBoundsException, and an unmatched num leaves its text unchanged.
                 labelView.setText(label.getLabel().get(0));
                 break;
             case "2":

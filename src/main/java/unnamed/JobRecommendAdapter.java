@@ -33,8 +33,10 @@ public class JobRecommendAdapter extends BaseListAdapter<JobDetailBean.DataBean.
         TextView labelView = helper.getView(R.id.tv_mid);
         // num picks how many labels are joined with "  |  ". For example, num 2 with ["A", "B"]
         // gives "A  |  B". The list must hold at least num entries. Values outside 0 to 3 leave
-        // the view untouched.
+        // its text untouched.
         int labelNum = label.getNum();
+        // A recycled row may come hidden from an item with num 0.
+        labelView.setVisibility(View.VISIBLE);
         switch (labelNum) {
             case 0:
                 labelView.setVisibility(View.GONE);

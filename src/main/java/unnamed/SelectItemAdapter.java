@@ -35,7 +35,9 @@ public class SelectItemAdapter extends BaseListAdapter<SelectBean.DataBean.Lists
         int labelNum = label.getNum();
         // num picks how many labels are joined with "  |  ". For example, num 3 with ["A", "B",
         // "C"] gives "A  |  B  |  C". A list shorter than num throws IndexOutOfBoundsException.
-        // Any other num leaves the view as it was.
+        // Any other num leaves its text as it was.
+        // A recycled row may come hidden from an item with num 0.
+        labelView.setVisibility(View.VISIBLE);
         switch (labelNum) {
             case 0:
                 labelView.setVisibility(View.GONE);

@@ -37,7 +37,9 @@ public class TypeItemAdapter extends BaseListAdapter<TypeBean.DataBean.ListsBean
         TextView tv_mid = helper.getView(R.id.tv_mid);
 
         // For example, num 2 with ["A", "B"] shows "A  |  B". num 0 hides the view, and values
-        // above 3 leave it unchanged.
+        // above 3 leave its text unchanged.
+        // A recycled row may come hidden from an item with num 0.
+        tv_mid.setVisibility(View.VISIBLE);
         switch (itemLabelNum) {
             case 0:
                 tv_mid.setVisibility(View.GONE);

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.norvotec.eazyloan91.R;
 import com.norvotec.eazyloan91.base.AppConfig;
 
@@ -22,9 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import server.Backend;
+import unnamed.BaseListAdapter;
+import unnamed.ItemViewHolder;
 
 /**
  * Screens against the replacement backend of stubs/server, started for each test.
@@ -104,6 +108,22 @@ public abstract class BackendTest {
     protected static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
+    }
+
+    /**
+     * Gives the list's adapter an item with no labels and one with a label, binds a row to the
+     * first and then, as a recycled row, to the second, and returns that row's label view.
+     */
+    @SuppressWarnings("unchecked")
+    protected static View labelAfterRecycle(RecyclerView list, Class<?> itemType) {
+        BaseListAdapter<Object, ItemViewHolder> adapter = (BaseListAdapter<Object, ItemViewHolder>) list.getAdapter();
+        Gson gson = new Gson();
+        adapter.setData(Arrays.asList(gson.fromJson("{\"label\":{\"num\":0,\"label\":[]}}", itemType),
+                gson.fromJson("{\"label\":{\"num\":1,\"label\":[\"包吃\"]}}", itemType)));
+        ItemViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        return holder.getView(R.id.tv_mid);
     }
 
     /** The LoadSir error page while it shows over the screen, else null. */

@@ -36,8 +36,8 @@ public class UiUtils {
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Dividers sit only between rows. Three rows of 40 px with a 2 px divider give 120 + 2*2 =
-        // 124.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        // 124; no rows give 0.
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0));
 
         listView.setLayoutParams(params);
     }

@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 public class ValidationUtils {
 
     public static boolean isResidentId( String idNumber){
-        String regex = "^([1-9]{1})(\\d{14}|\\d{18})$";
+        String regex = "^([1-9]{1})(\\d{14}|\\d{16}(\\d|X|x))$";
         boolean isValid;
 
         Pattern p = Pattern.compile(regex);
@@ -36,9 +36,9 @@ public class ValidationUtils {
 
     public static int randomInt(int Max,int Min){
         Random random = new Random();
-        // Needs Max > 0, or nextInt throws. For Max=10 and Min=5, nextInt gives 0..9, % 6 gives
-        // 0..5, and adding 5 gives 5..10.
-        return random.nextInt(Max) % (Max - Min + 1) + Min;
+        // Needs Max >= Min, or nextInt throws. For Max=10 and Min=5, nextInt gives 0..5, and
+        // adding 5 gives 5..10, each as likely.
+        return random.nextInt(Max - Min + 1) + Min;
     }
 
     /**
@@ -168,9 +168,9 @@ public class ValidationUtils {
 
     public static long parseDateToSeconds(String time, String timeFormat) {
         SimpleDateFormat sdf = new SimpleDateFormat(timeFormat);
-        // If parsing fails, this method returns the current time in seconds, not 0. Unlike
-        // parseToUnixSeconds, it uses the device time zone.
-        Date d = new Date();
+        // Returns 0 when parsing fails, as parseToUnixSeconds does. Unlike parseToUnixSeconds, it
+        // uses the device time zone.
+        Date d = new Date(0);
         try {
             d = sdf.parse(time);
         } catch (ParseException e) {

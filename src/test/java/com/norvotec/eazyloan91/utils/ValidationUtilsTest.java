@@ -33,6 +33,8 @@ public class ValidationUtilsTest {
         assertTrue(ValidationUtils.isIdCardNumber("11010519491231002X"));
         assertFalse(ValidationUtils.isIdCardNumber("11010519491231002Y"));
         assertFalse(ValidationUtils.isIdCardNumber("1101051949123100"));
+        assertTrue(ValidationUtils.isResidentId("11010519491231002X"));
+        assertFalse(ValidationUtils.isResidentId("1101051949123100210"));
     }
 
     @Test

@@ -156,9 +156,8 @@ public class ActLogin extends BaseActivity<LoginContract.Presenter>
                             ToastUtils.showToast("请输入正确的名字");
                             return;
                         }
-                        // responseCode is set by every parsed send-code or register reply,
-                        // whatever its value, so this only proves that some reply arrived.
-                        if (TextUtils.isEmpty(responseCode)) {
+                        // codeSent is set only by a "200" send-code reply.
+                        if (!codeSent) {
                             ToastUtils.showToast("请先获取短信验证码");
                             return;
                         }
@@ -175,6 +174,7 @@ public class ActLogin extends BaseActivity<LoginContract.Presenter>
                         if (requesting) {
                             ToastUtils.showToast("网络请求中...");
                         } else {
+                            requesting = true;
                             mPresenter.register(phone, inputCode, AppConfig.PLATFORM_CODE, name);
                         }
                     }
@@ -363,6 +363,7 @@ public class ActLogin extends BaseActivity<LoginContract.Presenter>
                     break;
 
                 default:
+                    ToastUtils.showToast("网络错误,请检查网络连接");
                     break;
 
             }
@@ -430,6 +431,7 @@ public class ActLogin extends BaseActivity<LoginContract.Presenter>
     @Override
     public void onRegisterResult(JsonObject result) {
         LogUtils2.e(result.toString() + "===");
+        requesting = false;
         try {
             JSONObject responseObject = new JSONObject(result.toString());
             responseCode = responseObject.optString("code");

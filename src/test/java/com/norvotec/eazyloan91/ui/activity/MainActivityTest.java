@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.norvotec.eazyloan91.BackendTest;
 import com.norvotec.eazyloan91.R;
 import com.norvotec.eazyloan91.bean.EventMsg;
 import com.norvotec.eazyloan91.utils.SpUtils;
+import com.norvotec.eazyloan91.wuyou91.bean.HomeWuyouBean;
+import com.norvotec.eazyloan91.wuyou91.bean.SelectBean;
 import com.norvotec.eazyloan91.wuyou91.bean.WyEventMsg;
 import com.norvotec.eazyloan91.wuyou91.fragment.FragHomeWuyou;
 import com.norvotec.eazyloan91.wuyou91.fragment.FragSelectWuyou;
@@ -69,6 +72,8 @@ public class MainActivityTest extends BackendTest {
         SpUtils.put("phonenum", "13912345678");
         tap(row(recommended, 4));
         assertEquals("301", started(main).getStringExtra("id"));
+        assertEquals(View.VISIBLE, labelAfterRecycle(recommended,
+                HomeWuyouBean.DataBean.RecommendBean.ContentBeanXX.class).getVisibility());
     }
 
     @Test
@@ -86,6 +91,7 @@ public class MainActivityTest extends BackendTest {
         Intent detail = started(main);
         assertEquals(ActJobDetailWy.class.getName(), detail.getComponent().getClassName());
         assertEquals("102", detail.getStringExtra("id"));
+        assertEquals(View.VISIBLE, labelAfterRecycle(jobs, SelectBean.DataBean.ListsBean.class).getVisibility());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.norvotec.eazyloan91.base.AppConfig;
 import com.norvotec.eazyloan91.ui.activity.MainActivity;
 import com.norvotec.eazyloan91.ui.activity.WebActivity;
 import com.norvotec.eazyloan91.utils.SpUtils;
+import com.norvotec.eazyloan91.wuyou91.bean.JobDetailBean;
 import com.norvotec.eazyloan91.wuyou91.bean.WyEventMsg;
 
 import org.greenrobot.eventbus.EventBus;
@@ -80,6 +81,8 @@ public class ActJobDetailWyTest extends BackendTest {
 
         tap(row(screen.mRecycleview, 0));
         assertEquals("102", started(screen).getStringExtra("id"));
+        assertEquals(View.VISIBLE, labelAfterRecycle(screen.mRecycleview,
+                JobDetailBean.DataBean.RecommendBean.ListsBean.class).getVisibility());
 
         // status 9 (not collected): the button opens the job's page
         assertEquals("马上报名", screen.mTvCommit.getText().toString());

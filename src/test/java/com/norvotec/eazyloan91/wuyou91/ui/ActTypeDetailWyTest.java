@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.norvotec.eazyloan91.BackendTest;
 import com.norvotec.eazyloan91.R;
 import com.norvotec.eazyloan91.utils.SpUtils;
+import com.norvotec.eazyloan91.wuyou91.bean.TypeBean;
 
 import org.junit.Test;
 
@@ -32,6 +34,7 @@ public class ActTypeDetailWyTest extends BackendTest {
         assertEquals(ActJobDetailWy.class.getName(), detail.getComponent().getClassName());
         assertEquals("202", detail.getStringExtra("id"));
 
+        assertEquals(View.VISIBLE, labelAfterRecycle(list, TypeBean.DataBean.ListsBean.class).getVisibility());
         tap(screen.mIvClose);
         assertTrue(screen.isFinishing());
     }
