@@ -13,6 +13,6 @@ public interface ActionContract {
     }
 
     interface Presenter extends MvpPresenter<View2> {
-        void submitPartake(String jobId, String title);
+        void submitPartake(String sign, String phone);
     }
 }

@@ -7,14 +7,14 @@ import com.norvotec.eazyloan91.utils.LogUtils2;
 import com.norvotec.eazyloan91.wuyou91.bean.ActionBean;
 
 /**
- * Sends a take-part request for a job id and title, then shows the returned ActionBean.
+ * Sends a take-part request for a sign and a phone, then shows the returned ActionBean.
  */
 public class ActionPresenter extends BasePresenter<ActionContract.View2> implements ActionContract.Presenter {
     @Override
-    public void submitPartake(String jobId, String title) {
+    public void submitPartake(String sign, String phone) {
         // The scheduler transform is applied before the view's lifecycle transform.
         ApiClient.getInstance()
-                .getJobPartake(jobId, title)
+                .getJobPartake(sign, phone)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLifecycle())
                 .subscribe(new ErrorSafeConsumer() {

@@ -5,7 +5,7 @@ import com.norvotec.eazyloan91.base.mvp.MvpView;
 import com.norvotec.eazyloan91.wuyou91.bean.HomeWuyouBean;
 
 /**
- * Home screen: a paged info load by code and page number, plus a separate location request.
+ * Home screen: the home infos for a sign and a phone, plus a separate location request.
  */
 public interface HomeContract {
     interface View2 extends MvpView {
@@ -15,7 +15,7 @@ public interface HomeContract {
     }
 
     interface Presenter extends MvpPresenter<View2> {
-        void loadHomeInfos(String code, String pageNum);
+        void loadHomeInfos(String sign, String phone);
 
         void loadLocation();
     }

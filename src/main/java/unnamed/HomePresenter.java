@@ -7,15 +7,14 @@ import com.norvotec.eazyloan91.utils.LogUtils2;
 import com.norvotec.eazyloan91.wuyou91.bean.HomeWuyouBean;
 
 /**
- * Runs two independent requests: paged home infos and a location lookup. Each has its own
+ * Runs two independent requests: the home infos and a location lookup. Each has its own
  * callbacks.
  */
 public class HomePresenter extends BasePresenter<HomeContract.View2> implements HomeContract.Presenter {
     @Override
-    public void loadHomeInfos(String code, String pageNum) {
-        // code and pageNum are passed as strings in the order received.
+    public void loadHomeInfos(String sign, String phone) {
         ApiClient.getInstance()
-                .getJobHinfos(code, pageNum)
+                .getJobHinfos(sign, phone)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLifecycle())
                 .subscribe(new ErrorSafeConsumer() {

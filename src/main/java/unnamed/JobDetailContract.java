@@ -6,8 +6,8 @@ import com.norvotec.eazyloan91.wuyou91.bean.JobCollectStatusBean;
 import com.norvotec.eazyloan91.wuyou91.bean.JobDetailBean;
 
 /**
- * Job detail screen. Both requests take an id, a user id and a token, and each reports errors
- * through its own view callback.
+ * Job detail screen. Both requests take the sign, the phone and the job id, and each reports
+ * errors through its own view callback.
  */
 public interface JobDetailContract {
     interface View2 extends MvpView {
@@ -21,8 +21,8 @@ public interface JobDetailContract {
     }
 
     interface Presenter extends MvpPresenter<View2> {
-        void loadJobDetail(String wuyouId, String userId, String token);
+        void loadJobDetail(String sign, String phone, String jobId);
 
-        void setJobCollectStatus(String wuyouId, String userId, String token);
+        void setJobCollectStatus(String sign, String phone, String jobId);
     }
 }

@@ -13,10 +13,9 @@ import com.norvotec.eazyloan91.wuyou91.bean.JobDetailBean;
  */
 public class JobDetailPresenter extends BasePresenter<JobDetailContract.View2> implements JobDetailContract.Presenter {
     @Override
-    public void loadJobDetail(String id, String authorization, String token) {
-        // id, authorization and token are forwarded to getJobDetails in the order received.
+    public void loadJobDetail(String sign, String phone, String jobId) {
         ApiClient.getInstance()
-                .getJobDetails(id, authorization, token)
+                .getJobDetails(sign, phone, jobId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLifecycle())
                 .subscribe(new ErrorSafeConsumer() {
@@ -50,10 +49,10 @@ public class JobDetailPresenter extends BasePresenter<JobDetailContract.View2> i
      * 设置收藏状态
      */
     @Override
-    public void setJobCollectStatus(String id, String authorization, String token) {
+    public void setJobCollectStatus(String sign, String phone, String jobId) {
         // Takes the same three arguments in the same order as loadJobDetail.
         ApiClient.getInstance()
-                .getJobSetStatus(id, authorization, token)
+                .getJobSetStatus(sign, phone, jobId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLifecycle())
                 .subscribe(new ErrorSafeConsumer() {

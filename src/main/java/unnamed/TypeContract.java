@@ -5,7 +5,7 @@ import com.norvotec.eazyloan91.base.mvp.MvpView;
 import com.norvotec.eazyloan91.wuyou91.bean.TypeBean;
 
 /**
- * Loads one page of a type list by type id and page number, both passed as strings.
+ * Loads the list of one type by sign and type id.
  */
 public interface TypeContract {
     interface View2 extends MvpView {
@@ -13,6 +13,6 @@ public interface TypeContract {
     }
 
     interface Presenter extends MvpPresenter<View2> {
-        void loadTypes(String typeId, String pageNum);
+        void loadTypes(String sign, String typeId);
     }
 }

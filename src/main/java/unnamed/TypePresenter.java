@@ -7,14 +7,13 @@ import com.norvotec.eazyloan91.utils.LogUtils2;
 import com.norvotec.eazyloan91.wuyou91.bean.TypeBean;
 
 /**
- * Loads one page of a type list and passes the whole TypeBean to the view.
+ * Loads the list of one type and passes the whole TypeBean to the view.
  */
 public class TypePresenter extends BasePresenter<TypeContract.View2> implements TypeContract.Presenter {
     @Override
-    public void loadTypes(String kindId, String pageNum) {
-        // kindId is the contract's typeId, forwarded with pageNum as strings.
+    public void loadTypes(String sign, String typeId) {
         ApiClient.getInstance()
-                .getJobTypeLists(kindId, pageNum)
+                .getJobTypeLists(sign, typeId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLifecycle())
                 .subscribe(new ErrorSafeConsumer() {
