@@ -6,6 +6,8 @@ import com.norvotec.eazyloan91.net.RxSchedulers;
 import com.norvotec.eazyloan91.utils.LogUtils2;
 import com.norvotec.eazyloan91.wuyou91.bean.ActionBean;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Sends a take-part request for a sign and a phone, then shows the returned ActionBean.
  */
@@ -17,7 +19,7 @@ public class ActionPresenter extends BasePresenter<ActionContract.View2> impleme
                 .getJobPartake(sign, phone)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLifecycle())
-                .subscribe(new ErrorSafeConsumer() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // The response must be an ActionBean. Any other type throws
@@ -28,7 +30,7 @@ public class ActionPresenter extends BasePresenter<ActionContract.View2> impleme
                     public void onResult(ActionBean action) throws Exception {
                         view.showPartakeResult(action);
                     }
-                }, new ErrorSafeConsumer() {
+                }, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onError((Throwable) o);

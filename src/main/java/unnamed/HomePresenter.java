@@ -6,6 +6,8 @@ import com.norvotec.eazyloan91.net.RxSchedulers;
 import com.norvotec.eazyloan91.utils.LogUtils2;
 import com.norvotec.eazyloan91.wuyou91.bean.HomeWuyouBean;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Runs two independent requests: the home infos and a location lookup. Each has its own
  * callbacks.
@@ -17,7 +19,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
                 .getJobHinfos(sign, phone)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLifecycle())
-                .subscribe(new ErrorSafeConsumer() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // The response must be a HomeWuyouBean, or the cast throws
@@ -28,7 +30,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
                     public void onResult(HomeWuyouBean wuyouBean) throws Exception {
                         view.showHomeInfos(wuyouBean);
                     }
-                }, new ErrorSafeConsumer() {
+                }, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onError((Throwable) o);
@@ -50,7 +52,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
                 .getLocation()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLifecycle())
-                .subscribe(new ErrorSafeConsumer() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onResult((com.google.gson.JsonObject) o);
@@ -59,7 +61,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
                     public void onResult(com.google.gson.JsonObject location) throws Exception {
                         view.showLocation(location);
                     }
-                }, new ErrorSafeConsumer() {
+                }, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onError((Throwable) o);

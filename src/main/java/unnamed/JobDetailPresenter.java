@@ -7,6 +7,8 @@ import com.norvotec.eazyloan91.utils.LogUtils2;
 import com.norvotec.eazyloan91.wuyou91.bean.JobCollectStatusBean;
 import com.norvotec.eazyloan91.wuyou91.bean.JobDetailBean;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Loads job details and sets the collect status. Unlike the other presenters, it reports each
  * failure to the view.
@@ -18,7 +20,7 @@ public class JobDetailPresenter extends BasePresenter<JobDetailContract.View2> i
                 .getJobDetails(sign, phone, jobId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLifecycle())
-                .subscribe(new ErrorSafeConsumer() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // The response must be a JobDetailBean, or the cast throws
@@ -29,7 +31,7 @@ public class JobDetailPresenter extends BasePresenter<JobDetailContract.View2> i
                     public void onResult(JobDetailBean jobDetailBean) throws Exception {
                         view.showJobDetail(jobDetailBean);
                     }
-                }, new ErrorSafeConsumer() {
+                }, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onError((Throwable) o);
@@ -55,7 +57,7 @@ public class JobDetailPresenter extends BasePresenter<JobDetailContract.View2> i
                 .getJobSetStatus(sign, phone, jobId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLifecycle())
-                .subscribe(new ErrorSafeConsumer() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // The response must be a JobCollectStatusBean, or the cast throws
@@ -67,7 +69,7 @@ public class JobDetailPresenter extends BasePresenter<JobDetailContract.View2> i
                         view.showCollectStatus(jobCollectStatusBean);
 
                     }
-                }, new ErrorSafeConsumer() {
+                }, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onError((Throwable) o);

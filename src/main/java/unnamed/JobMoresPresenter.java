@@ -7,6 +7,8 @@ import com.norvotec.eazyloan91.utils.ChannelUtils;
 import com.norvotec.eazyloan91.utils.LogUtils2;
 import com.norvotec.eazyloan91.wuyou91.bean.JobMoresBean;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Requests the more-jobs data for the current channel switch and hands it to the view.
  */
@@ -18,7 +20,7 @@ public class JobMoresPresenter extends BasePresenter<JobMoresContract.View2> imp
                 .jobMores(ChannelUtils.getChannelSwitch())
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLifecycle())
-                .subscribe(new ErrorSafeConsumer() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // The response must be a JobMoresBean, or the cast throws
@@ -30,7 +32,7 @@ public class JobMoresPresenter extends BasePresenter<JobMoresContract.View2> imp
                         view.showJobMores(jobMoresBean);
 
                     }
-                }, new ErrorSafeConsumer() {
+                }, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onError((Throwable) o);

@@ -6,6 +6,8 @@ import com.norvotec.eazyloan91.net.RxSchedulers;
 import com.norvotec.eazyloan91.utils.ChannelUtils;
 import com.norvotec.eazyloan91.wuyou91.bean.SwithBean;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Asks the switch for the current channel and hands the reply or the failure to the view.
  */
@@ -16,7 +18,7 @@ public class LaunchPresenterImpl extends BasePresenter<LaunchContract.View> impl
                 .getSwitchs(ChannelUtils.getChannelSwitch())
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLifecycle())
-                .subscribe(new ErrorSafeConsumer() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onResult((SwithBean) o);
@@ -25,7 +27,7 @@ public class LaunchPresenterImpl extends BasePresenter<LaunchContract.View> impl
                     public void onResult(SwithBean swithBean) throws Exception {
                         view.onSwitchResult(swithBean);
                     }
-                }, new ErrorSafeConsumer() {
+                }, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onError((Throwable) o);

@@ -6,6 +6,8 @@ import com.norvotec.eazyloan91.net.ApiClient;
 import com.norvotec.eazyloan91.net.RxSchedulers;
 import com.norvotec.eazyloan91.utils.LogUtils2;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Sends the login, send-code and register requests. A failed request reaches the view as a reply
  * without a code, which the view treats as a network error.
@@ -17,7 +19,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                 .login(phone, platform)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLifecycle())
-                .subscribe(new ErrorSafeConsumer() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onResult((JsonObject) o);
@@ -26,7 +28,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                     public void onResult(JsonObject result) throws Exception {
                         view.onLoginResult(result);
                     }
-                }, new ErrorSafeConsumer() {
+                }, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onError((Throwable) o);
@@ -46,7 +48,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                 .register(phone, code, platform, name)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLifecycle())
-                .subscribe(new ErrorSafeConsumer() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onResult((JsonObject) o);
@@ -55,7 +57,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                     public void onResult(JsonObject result) throws Exception {
                         view.onRegisterResult(result);
                     }
-                }, new ErrorSafeConsumer() {
+                }, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onError((Throwable) o);
@@ -75,7 +77,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                 .sendCode(phone, platform)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLifecycle())
-                .subscribe(new ErrorSafeConsumer() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onResult((JsonObject) o);
@@ -84,7 +86,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                     public void onResult(JsonObject result) throws Exception {
                         view.onSendCodeResult(result);
                     }
-                }, new ErrorSafeConsumer() {
+                }, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onError((Throwable) o);

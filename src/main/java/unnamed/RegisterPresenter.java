@@ -6,6 +6,8 @@ import com.norvotec.eazyloan91.net.ApiClient;
 import com.norvotec.eazyloan91.net.RxSchedulers;
 import com.norvotec.eazyloan91.utils.LogUtils2;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Sends the send-code and code login requests. A failed request reaches the view as a reply
  * without a code, which the view treats as a network error.
@@ -17,7 +19,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                 .codeLogin(phone, code, platform, name)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLifecycle())
-                .subscribe(new ErrorSafeConsumer() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onResult((JsonObject) o);
@@ -26,7 +28,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                     public void onResult(JsonObject result) throws Exception {
                         view.onLoginResult(result);
                     }
-                }, new ErrorSafeConsumer() {
+                }, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onError((Throwable) o);
@@ -46,7 +48,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                 .sendCode(phone, platform)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLifecycle())
-                .subscribe(new ErrorSafeConsumer() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onResult((JsonObject) o);
@@ -55,7 +57,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                     public void onResult(JsonObject result) throws Exception {
                         view.onSendCodeResult(result);
                     }
-                }, new ErrorSafeConsumer() {
+                }, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onError((Throwable) o);

@@ -7,6 +7,8 @@ import com.norvotec.eazyloan91.utils.ChannelUtils;
 import com.norvotec.eazyloan91.utils.LogUtils2;
 import com.norvotec.eazyloan91.wuyou91.bean.SelectBean;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Requests the job list for the current channel switch and passes the result to the view.
  */
@@ -18,7 +20,7 @@ public class SelectPresenter extends BasePresenter<SelectContract.View2> impleme
                 .jobLists(ChannelUtils.getChannelSwitch())
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLifecycle())
-                .subscribe(new ErrorSafeConsumer() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // The response must be a SelectBean, or the cast throws
@@ -29,7 +31,7 @@ public class SelectPresenter extends BasePresenter<SelectContract.View2> impleme
                     public void onResult(SelectBean selectBean) throws Exception {
                         view.showJobs(selectBean);
                     }
-                }, new ErrorSafeConsumer() {
+                }, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onError((Throwable) o);

@@ -6,6 +6,8 @@ import com.norvotec.eazyloan91.net.RxSchedulers;
 import com.norvotec.eazyloan91.utils.LogUtils2;
 import com.norvotec.eazyloan91.wuyou91.bean.TypeBean;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Loads the list of one type and passes the whole TypeBean to the view.
  */
@@ -16,7 +18,7 @@ public class TypePresenter extends BasePresenter<TypeContract.View2> implements 
                 .getJobTypeLists(sign, typeId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLifecycle())
-                .subscribe(new ErrorSafeConsumer() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // The response must be a TypeBean, or the cast throws ClassCastException.
@@ -26,7 +28,7 @@ public class TypePresenter extends BasePresenter<TypeContract.View2> implements 
                     public void onResult(TypeBean typeBean) throws Exception {
                         view.showTypes(typeBean);
                     }
-                }, new ErrorSafeConsumer() {
+                }, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onError((Throwable) o);
