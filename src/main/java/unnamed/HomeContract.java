@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
 import com.norvotec.eazyloan91.base.mvp.MvpPresenter;
 import com.norvotec.eazyloan91.base.mvp.MvpView;
 import com.norvotec.eazyloan91.wuyou91.bean.HomeWuyouBean;
@@ -11,7 +12,7 @@ public interface HomeContract {
     interface View2 extends MvpView {
         void showHomeInfos(HomeWuyouBean wuyouBean);
 
-        void showLocation(com.google.gson.JsonObject location);
+        void showLocation(JsonObject location);
     }
 
     interface Presenter extends MvpPresenter<View2> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
 import com.norvotec.eazyloan91.base.BasePresenter;
 import com.norvotec.eazyloan91.net.ApiClient;
 import com.norvotec.eazyloan91.net.RxSchedulers;
@@ -55,10 +56,10 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        onResult((com.google.gson.JsonObject) o);
+                        onResult((JsonObject) o);
                     }
 
-                    public void onResult(com.google.gson.JsonObject location) throws Exception {
+                    public void onResult(JsonObject location) throws Exception {
                         view.showLocation(location);
                     }
                 }, new Consumer<Object>() {

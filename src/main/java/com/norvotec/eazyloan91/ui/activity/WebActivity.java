@@ -43,6 +43,8 @@ import java.io.File;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 /**
  * Shows a page in AgentWeb over a JS bridge, with an optional toolbar action (copy phone or share)
  * and APK downloads through Aria.
@@ -121,7 +123,7 @@ public class WebActivity extends BaseActivity {
             }
         });
 
-        toolbarRightTv = (TextView) toolbar.findViewById(R.id.tv_toolbar_right);
+        toolbarRightTv = toolbar.findViewById(R.id.tv_toolbar_right);
         // The copy button shows only when a phone number is stored and copyPhoneFlag is 1.
         if (TextUtils.isEmpty("" + SpUtils.get("phonenum", "")) || copyPhoneFlag != 1) {
             toolbarRightTv.setVisibility(View.GONE);
@@ -170,7 +172,7 @@ public class WebActivity extends BaseActivity {
         bridgeWebView=new BridgeWebView(this);
 
         agentWeb = AgentWeb.with(this)//传入Activity or Fragment
-                .setAgentWebParent(ac_webLayout, new RelativeLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                .setAgentWebParent(ac_webLayout, new RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))//传入AgentWeb 的父控件
                 .useDefaultIndicator()// 使用默认进度条
                 .setAgentWebWebSettings(webConfigBuilder.build())//设置 AgentWebSettings
                 .setWebViewClient(new WebViewClient(){
@@ -327,7 +329,7 @@ public class WebActivity extends BaseActivity {
             public void onClick(View v) {
                 // installIntent is passed to FileOpenUtils.openFile with the APK file and MIME
                 // type, then started.
-                installIntent=new android.content.Intent("android.intent.action.VIEW");
+                installIntent=new Intent(Intent.ACTION_VIEW);
                 installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 FileOpenUtils.openFile(WebActivity.this, installIntent,
                         "application/vnd.android.package-archive", new File(task.getFilePath()), true);

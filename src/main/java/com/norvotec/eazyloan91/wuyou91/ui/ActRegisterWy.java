@@ -95,7 +95,7 @@ public class ActRegisterWy extends BaseActivity<RegisterContract.Presenter> impl
                         if (smsCode.length()!=4){
                             ToastUtils.showToast("验证码错误");
                         }else {
-                            ((RegisterContract.Presenter) mPresenter).login(phoneNumber, smsCode,"2","");
+                            mPresenter.login(phoneNumber, smsCode,"2","");
                         }
                     }
                 }
@@ -106,7 +106,7 @@ public class ActRegisterWy extends BaseActivity<RegisterContract.Presenter> impl
             @Override
             public void onClick(View v) {
                 if (checkPhone() == 0) {
-                    ((RegisterContract.Presenter) mPresenter).sendCode(phoneNumber,"2");
+                    mPresenter.sendCode(phoneNumber,"2");
                     // Disabled at once so repeated taps cannot send several requests. Every
                     // non-"200" result and every parse failure in onSendCodeResult enables it
                     // again; on "200" the countdown takes over the label.
@@ -302,7 +302,7 @@ public class ActRegisterWy extends BaseActivity<RegisterContract.Presenter> impl
         ToastUtils.showToast("登录成功");
         //保存输入的手机号
         SpUtils.put("phonenum", "" + phoneNumber);
-        SpUtils.put("login_state", Boolean.valueOf(true));
+        SpUtils.put("login_state", true);
         startActivity(new Intent(this, MainActivity.class));
         // Hide the keyboard before finish so it does not stay over the next screen.
         DimenUtils.hideSoftInput(ActRegisterWy.this, mEdtLoginMsCode);

@@ -81,16 +81,16 @@ public class ActTypeDetailWy extends BaseActivity<TypeContract.Presenter> implem
         if (!TextUtils.isEmpty(str)) {
             switch (str) {
                 case "1":
-                    Glide.with(this).load(Integer.valueOf(R.mipmap.wy_ic_hight_pay)).into(mIvTypeTop);
+                    Glide.with(this).load(R.mipmap.wy_ic_hight_pay).into(mIvTypeTop);
                     break;
                 case "2":
-                    Glide.with(this).load(Integer.valueOf(R.mipmap.wy_ic_employ)).into(mIvTypeTop);
+                    Glide.with(this).load(R.mipmap.wy_ic_employ).into(mIvTypeTop);
                     break;
                 case "3":
-                    Glide.with(this).load(Integer.valueOf(R.mipmap.wy_ic_priorty)).into(mIvTypeTop);
+                    Glide.with(this).load(R.mipmap.wy_ic_priorty).into(mIvTypeTop);
                     break;
                 default:
-                    Glide.with(this).load(Integer.valueOf(R.mipmap.wy_ic_hight_pay)).into(mIvTypeTop);
+                    Glide.with(this).load(R.mipmap.wy_ic_hight_pay).into(mIvTypeTop);
                     break;
             }
         }
