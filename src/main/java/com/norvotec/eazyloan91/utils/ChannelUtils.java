@@ -55,12 +55,10 @@ public class ChannelUtils {
 
 
     public static String getChannelSwitch() {
-        String key = "";
         String channel = AnalyticsConfig.getChannel(MyApplication.getContext());
         // The channel comes from AnalyticsConfig here. getAppKey reads it through Walle with
         // AppConfig.CHANNEL_NAME instead.
-        key = ChannelUtils.getSwitchCode(channel);
-        return key;
+        return getSwitchCode(channel);
     }
 
     private static String getSwitchCode(String channel) {
@@ -83,10 +81,8 @@ public class ChannelUtils {
     }
 
     public static String getAppKey(){
-        String key = "";
         String channel = WalleChannelReader.getChannel(MyApplication.getContext(), AppConfig.CHANNEL_NAME);
-        key = selectAppKey(channel);
-        return key;
+        return selectAppKey(channel);
     }
 
 
@@ -193,9 +189,8 @@ public class ChannelUtils {
      * Ignores the channel except for logging, and always returns "13".
      */
     public static String getChannelCode(String channel){
-        String code = "13";
         LogUtils2.log("channel----" + channel);
-        return code;
+        return "13";
     }
 
     /**

@@ -50,7 +50,7 @@ public class ShapeUtils {
         // 创建一个GradientDrawable对象,该对象就表示一个纯色的矩形背景
         GradientDrawable gd = new GradientDrawable();
         int main = 0;
-        int boder = 0;
+        int border = 0;
         // 如果传递的值是字符串就使用parseColor()解析
         if (solidColor instanceof String) {
             main = Color.parseColor((String) solidColor);
@@ -67,16 +67,16 @@ public class ShapeUtils {
 
         // 如果传递的值是字符串就使用parseColor()解析
         if (strokeColor instanceof String) {
-            boder = Color.parseColor((String) strokeColor);
+            border = Color.parseColor((String) strokeColor);
         }
         // 如果传递的是int就使用getColor()解析
         else if (strokeColor instanceof Integer) {
-            boder = mContext.getResources().getColor((Integer) strokeColor);
+            border = mContext.getResources().getColor((Integer) strokeColor);
         }
         // 设置边框
-        if (boder != 0) {
+        if (border != 0) {
             // The border width is half a dp, converted to pixels.
-            gd.setStroke(DimenUtils.dpToPx(0.5f), boder);
+            gd.setStroke(DimenUtils.dpToPx(0.5f), border);
         }
 
         gd.setCornerRadius(DimenUtils.dpToPx(Radius));

@@ -43,12 +43,12 @@ public class UiUtils {
     }
 
     /**
-     * countTime is the total length and millisInFuture the tick interval, both in ms. The view
+     * countTime is the total length and countDownInterval the tick interval, both in ms. The view
      * stays disabled until onFinish.
      */
-    public static void startCountDown(final TextView textView, long countTime, long millisInFuture, final String finishedText) {
+    public static void startCountDown(final TextView textView, long countTime, long countDownInterval, final String finishedText) {
         textView.setEnabled(false);
-        CountDownTimer downTimer = new CountDownTimer(countTime, millisInFuture) {
+        CountDownTimer downTimer = new CountDownTimer(countTime, countDownInterval) {
             @SuppressLint("SetTextI18n")
             @Override
             public void onTick(long l) {
@@ -76,11 +76,8 @@ public class UiUtils {
 
     public static String formatTimestamp(String s, String format) {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        // This call only makes non-numeric input throw NumberFormatException. Integer.parseInt
-        // then limits s to the int range.
-        Long.valueOf(s).longValue();
-        String res = sdf.format(new Date(Integer.parseInt(s) * 1000L));
-        return res;
+        // Integer.parseInt limits s to the int range; other input throws NumberFormatException.
+        return sdf.format(new Date(Integer.parseInt(s) * 1000L));
     }
 
 }

@@ -25,13 +25,11 @@ public class ValidationUtils {
 
     public static boolean isResidentId( String idNumber){
         String regex = "^([1-9]{1})(\\d{14}|\\d{16}(\\d|X|x))$";
-        boolean isValid;
 
         Pattern p = Pattern.compile(regex);
         // Spaces are stripped before matching. Null input throws NullPointerException.
         Matcher m = p.matcher(idNumber.replaceAll(" ", ""));
-        isValid = m.matches();
-        return isValid;
+        return m.matches();
     }
 
     public static int randomInt(int Max,int Min){
@@ -51,12 +49,10 @@ public class ValidationUtils {
         // A toast is shown only for empty input or a wrong length. A regex mismatch returns false
         // silently.
         if (TextUtils.isEmpty(str_to_check)) {
-            String s = "手机号码不能为空";
-            ToastUtils.showToast(s);
+            ToastUtils.showToast("手机号码不能为空");
             return false;
         } else if (str_to_check.length() != 11) {
-            String s = "手机号码位数不正确";
-            ToastUtils.showToast(s);
+            ToastUtils.showToast("手机号码位数不正确");
             return false;
         }
         Pattern pattern = Pattern.compile("^(13[0-9]|14[0-9]|15[0-9]|166|17[0-9]|18[0-9]||199)\\d{8}$");
@@ -80,14 +76,12 @@ public class ValidationUtils {
     /**
      * 验证中文姓名
      */
-    public static boolean isChineseName(String idNumber) {
-        boolean isValid;
+    public static boolean isChineseName(String name) {
         String regex = "^[\u4e00-\u9fa5]+$";
         Pattern p = Pattern.compile(regex);
-        Matcher m = p.matcher(idNumber.replaceAll(" ", ""));
+        Matcher m = p.matcher(name.replaceAll(" ", ""));
         // The length check counts the original string, spaces included.
-        isValid = m.matches() && idNumber.length() > 1;
-        return isValid;
+        return m.matches() && name.length() > 1;
     }
 
 
@@ -101,8 +95,7 @@ public class ValidationUtils {
      * 判断字符串是否含有数字
      */
     public static boolean containsDigit(String s) {
-        boolean containsDigit = false;
-        containsDigit = Pattern.compile(".*\\d+.*").matcher(s).matches();
+        boolean containsDigit = Pattern.compile(".*\\d+.*").matcher(s).matches();
         Log.e("hasNum==", "" + containsDigit);
         return containsDigit;
     }
@@ -113,11 +106,11 @@ public class ValidationUtils {
     public static String formatUnixTime(int timeStamp, String formatStr) {
         // The long cast comes before the multiply. 1,500,000,000 s becomes 1,500,000,000,000 ms,
         // which would overflow an int.
-        Timestamp seconds1 = new Timestamp(((long) timeStamp * 1000));
-        DateFormat formatter1 = new SimpleDateFormat(formatStr);
+        Timestamp timestamp = new Timestamp(((long) timeStamp * 1000));
+        DateFormat formatter = new SimpleDateFormat(formatStr);
         String timeStampDate = "";
         try {
-            timeStampDate = formatter1.format(seconds1);
+            timeStampDate = formatter.format(timestamp);
             System.out.println(timeStampDate);
         } catch (Exception e) {
             e.printStackTrace();
@@ -142,8 +135,7 @@ public class ValidationUtils {
         }
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         sdf.setTimeZone(TimeZone.getTimeZone("GMT+08"));
-        String result = sdf.format(time);
-        return result;
+        return sdf.format(time);
     }
 
     /**
@@ -158,8 +150,7 @@ public class ValidationUtils {
             time.setTimeZone(TimeZone.getTimeZone("GMT+08"));
 
             Date date = time.parse(dataTime);
-            long time1 = date.getTime() / 1000;
-            result = time1;
+            result = date.getTime() / 1000;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -176,18 +167,17 @@ public class ValidationUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long seconds = d.getTime() / 1000;
-        return seconds;
+        return d.getTime() / 1000;
     }
 
     public static String timeAgo(int timeStamp) {
         StringBuffer sb = new StringBuffer();
-        long delat = System.currentTimeMillis() - timeStamp * 1000L;
+        long delta = System.currentTimeMillis() - timeStamp * 1000L;
         // Rounding up: a delta of 90 s gives minute = 2 ("2分钟前"), while 30 s gives minute = 1 and
         // falls through to "刚刚".
-        long minute = (long) Math.ceil(delat / 60L / 1000.0f);
-        long hour = (long) Math.ceil(delat / 60L / 60L / 1000.0f);
-        long day = (long) Math.ceil(delat / 24L / 60L / 60L / 1000.0f);
+        long minute = (long) Math.ceil(delta / 60L / 1000.0f);
+        long hour = (long) Math.ceil(delta / 60L / 60L / 1000.0f);
+        long day = (long) Math.ceil(delta / 24L / 60L / 60L / 1000.0f);
         if (day - 1 > 0) {
             sb.append(day + "天");
         } else if (hour - 1 > 0) {
@@ -235,14 +225,14 @@ public class ValidationUtils {
      *
      * @param textView     文本变量
      * @param countTime    总倒计时时间
-     * @param millisInFuture 倒计时间隔
+     * @param countDownInterval 倒计时间隔
      * @param finishedText 完成期望显示文本
      */
     public static void startCountDown(final TextView textView
-            , long countTime, long millisInFuture
+            , long countTime, long countDownInterval
             , final String finishedText) {
         textView.setEnabled(false);
-        CountDownTimer downTimer = new CountDownTimer(countTime, millisInFuture) {
+        CountDownTimer downTimer = new CountDownTimer(countTime, countDownInterval) {
             @SuppressLint("SetTextI18n")
             @Override
             public void onTick(long l) {

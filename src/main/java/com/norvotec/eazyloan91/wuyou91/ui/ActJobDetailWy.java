@@ -176,11 +176,10 @@ public class ActJobDetailWy
       mTvJobTask.setText(data.getTitle());
       mTvJobTaskMoney.setText(data.getSalary());
       JobDetailBean.DataBean.LabelBean label = data.getLabel();
-      int i = label.getNum();
       // num picks how many of the three label views to show and must not exceed the label list
       // size. Values outside 0..3 change nothing. Cases 1 and 2 leave the unused views in their
       // layout state.
-      switch (i) {
+      switch (label.getNum()) {
         case 0:
           mTvTaskLimitOne.setVisibility(View.GONE);
           mTvTaskLimitTwo.setVisibility(View.GONE);

@@ -75,11 +75,11 @@ public class ActTypeDetailWy extends BaseActivity<TypeContract.Presenter> implem
                 }
             }
         });
-        String str = getIntent().getStringExtra("id");
+        String typeId = getIntent().getStringExtra("id");
         // With no "id" extra no top image is loaded at all. An unknown value falls back to the 高薪
         // image.
-        if (!TextUtils.isEmpty(str)) {
-            switch (str) {
+        if (!TextUtils.isEmpty(typeId)) {
+            switch (typeId) {
                 case "1":
                     Glide.with(this).load(R.mipmap.wy_ic_hight_pay).into(mIvTypeTop);
                     break;
