@@ -8,11 +8,11 @@ import com.norvotec.eazyloan91.wuyou91.bean.ActionBean;
  * View and presenter pair for taking part in an action. The result comes back as an ActionBean.
  */
 public interface ActionContract {
-    interface View2 extends MvpView {
+    interface View extends MvpView {
         void showPartakeResult(ActionBean action);
     }
 
-    interface Presenter extends MvpPresenter<View2> {
+    interface Presenter extends MvpPresenter<View> {
         void submitPartake(String sign, String phone);
     }
 }

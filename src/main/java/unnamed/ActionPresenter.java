@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Sends a take-part request for a sign and a phone, then shows the returned ActionBean.
  */
-public class ActionPresenter extends BasePresenter<ActionContract.View2> implements ActionContract.Presenter {
+public class ActionPresenter extends BasePresenter<ActionContract.View> implements ActionContract.Presenter {
     @Override
     public void submitPartake(String sign, String phone) {
         // The scheduler transform is applied before the view's lifecycle transform.

@@ -7,11 +7,11 @@ import com.norvotec.eazyloan91.base.mvp.MvpView;
  * Declares no methods, so the view and presenter carry only the base MVP contract.
  */
 public interface EmptyContract {
-    interface View2 extends MvpView {
+    interface View extends MvpView {
 
     }
 
-    interface Presenter extends MvpPresenter<View2> {
+    interface Presenter extends MvpPresenter<View> {
 
     }
 }

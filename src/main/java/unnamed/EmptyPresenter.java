@@ -5,5 +5,5 @@ import com.norvotec.eazyloan91.base.BasePresenter;
 /**
  * Adds no behavior beyond BasePresenter and only fulfils the empty contract.
  */
-public class EmptyPresenter extends BasePresenter<EmptyContract.View2> implements EmptyContract.Presenter {
+public class EmptyPresenter extends BasePresenter<EmptyContract.View> implements EmptyContract.Presenter {
 }

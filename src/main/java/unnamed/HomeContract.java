@@ -9,13 +9,13 @@ import com.norvotec.eazyloan91.wuyou91.bean.HomeWuyouBean;
  * Home screen: the home infos for a sign and a phone, plus a separate location request.
  */
 public interface HomeContract {
-    interface View2 extends MvpView {
+    interface View extends MvpView {
         void showHomeInfos(HomeWuyouBean wuyouBean);
 
         void showLocation(JsonObject location);
     }
 
-    interface Presenter extends MvpPresenter<View2> {
+    interface Presenter extends MvpPresenter<View> {
         void loadHomeInfos(String sign, String phone);
 
         void loadLocation();

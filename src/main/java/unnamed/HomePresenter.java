@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
  * Runs two independent requests: the home infos and a location lookup. Each has its own
  * callbacks.
  */
-public class HomePresenter extends BasePresenter<HomeContract.View2> implements HomeContract.Presenter {
+public class HomePresenter extends BasePresenter<HomeContract.View> implements HomeContract.Presenter {
     @Override
     public void loadHomeInfos(String sign, String phone) {
         ApiClient.getInstance()

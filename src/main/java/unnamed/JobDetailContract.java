@@ -10,7 +10,7 @@ import com.norvotec.eazyloan91.wuyou91.bean.JobDetailBean;
  * errors through its own view callback.
  */
 public interface JobDetailContract {
-    interface View2 extends MvpView {
+    interface View extends MvpView {
         void showJobDetail(JobDetailBean jobDetailBean);
 
         void showCollectStatus(JobCollectStatusBean jobCollectStatusBean);
@@ -20,7 +20,7 @@ public interface JobDetailContract {
         void showCollectError(Throwable e);
     }
 
-    interface Presenter extends MvpPresenter<View2> {
+    interface Presenter extends MvpPresenter<View> {
         void loadJobDetail(String sign, String phone, String jobId);
 
         void setJobCollectStatus(String sign, String phone, String jobId);

@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
  * Loads job details and sets the collect status. Unlike the other presenters, it reports each
  * failure to the view.
  */
-public class JobDetailPresenter extends BasePresenter<JobDetailContract.View2> implements JobDetailContract.Presenter {
+public class JobDetailPresenter extends BasePresenter<JobDetailContract.View> implements JobDetailContract.Presenter {
     @Override
     public void loadJobDetail(String sign, String phone, String jobId) {
         ApiClient.getInstance()

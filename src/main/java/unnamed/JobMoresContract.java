@@ -8,11 +8,11 @@ import com.norvotec.eazyloan91.wuyou91.bean.JobMoresBean;
  * Loads the more-jobs data in one call and hands the JobMoresBean to the view.
  */
 public interface JobMoresContract {
-    interface View2 extends MvpView {
+    interface View extends MvpView {
         void showJobMores(JobMoresBean jobMoresBean);
     }
 
-    interface Presenter extends MvpPresenter<View2> {
+    interface Presenter extends MvpPresenter<View> {
         void loadJobMores();
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Requests the more-jobs data for the current channel switch and hands it to the view.
  */
-public class JobMoresPresenter extends BasePresenter<JobMoresContract.View2> implements JobMoresContract.Presenter {
+public class JobMoresPresenter extends BasePresenter<JobMoresContract.View> implements JobMoresContract.Presenter {
     @Override
     public void loadJobMores() {
         // The channel switch is read fresh at each call.

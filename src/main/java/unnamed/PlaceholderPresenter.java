@@ -5,5 +5,5 @@ import com.norvotec.eazyloan91.base.BasePresenter;
 /**
  * Adds no behavior beyond BasePresenter and only fulfils the empty contract.
  */
-public class PlaceholderPresenter extends BasePresenter<PlaceholderContract.View2> implements PlaceholderContract.Presenter {
+public class PlaceholderPresenter extends BasePresenter<PlaceholderContract.View> implements PlaceholderContract.Presenter {
 }

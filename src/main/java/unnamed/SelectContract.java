@@ -8,11 +8,11 @@ import com.norvotec.eazyloan91.wuyou91.bean.SelectBean;
  * Loads the job list and hands the whole SelectBean to the view.
  */
 public interface SelectContract {
-    interface View2 extends MvpView {
+    interface View extends MvpView {
         void showJobs(SelectBean selectBean);
     }
 
-    interface Presenter extends MvpPresenter<View2> {
+    interface Presenter extends MvpPresenter<View> {
         void loadJobs();
     }
 }

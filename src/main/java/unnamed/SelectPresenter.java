@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Requests the job list for the current channel switch and passes the result to the view.
  */
-public class SelectPresenter extends BasePresenter<SelectContract.View2> implements SelectContract.Presenter {
+public class SelectPresenter extends BasePresenter<SelectContract.View> implements SelectContract.Presenter {
     @Override
     public void loadJobs() {
         // The channel switch is read at each call and not kept in the presenter.

@@ -8,11 +8,11 @@ import com.norvotec.eazyloan91.wuyou91.bean.TypeBean;
  * Loads the list of one type by sign and type id.
  */
 public interface TypeContract {
-    interface View2 extends MvpView {
+    interface View extends MvpView {
         void showTypes(TypeBean typeBean);
     }
 
-    interface Presenter extends MvpPresenter<View2> {
+    interface Presenter extends MvpPresenter<View> {
         void loadTypes(String sign, String typeId);
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Loads the list of one type and passes the whole TypeBean to the view.
  */
-public class TypePresenter extends BasePresenter<TypeContract.View2> implements TypeContract.Presenter {
+public class TypePresenter extends BasePresenter<TypeContract.View> implements TypeContract.Presenter {
     @Override
     public void loadTypes(String sign, String typeId) {
         ApiClient.getInstance()

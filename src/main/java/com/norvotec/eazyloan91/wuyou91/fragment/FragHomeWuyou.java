@@ -34,7 +34,7 @@ import unnamed.HomeTypeAdapter;
  * Home tab: the job types in a grid and the recommended jobs, with the city in the title bar. A
  * type opens its list; a job opens its detail, or the login screen when logged out.
  */
-public class FragHomeWuyou extends BaseFragment<HomeContract.Presenter> implements HomeContract.View2 {
+public class FragHomeWuyou extends BaseFragment<HomeContract.Presenter> implements HomeContract.View {
     @BindView(R.id.tv_city)
     TextView mTvCity;
     @BindView(R.id.recycleview_type)

@@ -27,7 +27,7 @@ import unnamed.SelectPresenter;
 /**
  * Job list tab: every job; a tap opens its detail, or the login screen when logged out.
  */
-public class FragSelectWuyou extends BaseFragment<SelectContract.Presenter> implements SelectContract.View2 {
+public class FragSelectWuyou extends BaseFragment<SelectContract.Presenter> implements SelectContract.View {
     @BindView(R.id.recycleview)
     RecyclerView mRecycleview;
 

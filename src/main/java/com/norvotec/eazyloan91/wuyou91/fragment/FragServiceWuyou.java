@@ -31,7 +31,7 @@ import unnamed.JobMoresPresenter;
  * items in a vertical list. Tapping an item in either list opens its url in WebActivity, with its
  * title.
  */
-public class FragServiceWuyou extends BaseFragment<JobMoresContract.Presenter> implements JobMoresContract.View2 {
+public class FragServiceWuyou extends BaseFragment<JobMoresContract.Presenter> implements JobMoresContract.View {
     Unbinder unbinder;
     @BindView(R.id.iv_hot_line)
     ImageView mIvHotLine;

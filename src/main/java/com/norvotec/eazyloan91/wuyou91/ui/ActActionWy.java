@@ -28,7 +28,7 @@ import unnamed.EnterItemAdapter;
  * Shows one list from the partake response, chosen by the "type" extra: "0" enroll, "1" enter, "2"
  * collection.
  */
-public class ActActionWy extends BaseActivity<ActionContract.Presenter> implements ActionContract.View2 {
+public class ActActionWy extends BaseActivity<ActionContract.Presenter> implements ActionContract.View {
 
     @BindView(R.id.iv_back)
     ImageView mIvBack;

@@ -46,7 +46,7 @@ import unnamed.JobRecommendAdapter;
  */
 public class ActJobDetailWy
     extends BaseActivity<JobDetailContract.Presenter>
-    implements JobDetailContract.View2 {
+    implements JobDetailContract.View {
   @BindView(R.id.iv_back)
   ImageView mIvBack;
   @BindView(R.id.tv_title)

@@ -30,7 +30,7 @@ import unnamed.TypePresenter;
 /**
  * Lists the entries of one type; the "id" extra picks the top image (1 高薪, 2 招聘, 3 优选).
  */
-public class ActTypeDetailWy extends BaseActivity<TypeContract.Presenter> implements TypeContract.View2 {
+public class ActTypeDetailWy extends BaseActivity<TypeContract.Presenter> implements TypeContract.View {
     @BindView(R.id.tv_title)
     TextView mTvTitle;
     @BindView(R.id.tv_title_tip)
