@@ -59,15 +59,15 @@ public class ActCoopareAndAboutWy extends BaseActivity {
     RelativeLayout mToolbarLayout;
     @BindView(R.id.tv_left)
     TextView mTvLeft;
-    private boolean fromAgreement = false;
+    private boolean showAbout = false;
     private boolean enabled = true;
 
     @Override
     protected void initData() {
         // A missing extra reads as false, which opens the cooperation screen.
-        fromAgreement = getIntent().getBooleanExtra("type", false);
+        showAbout = getIntent().getBooleanExtra("type", false);
 
-        if (fromAgreement) {//关于我们
+        if (showAbout) {//关于我们
             // title, and statusBarColor below, are assigned before initToolbar() and
             // initStatusBar() run. Keep them ahead of those calls when editing.
             title = "关于我们";
