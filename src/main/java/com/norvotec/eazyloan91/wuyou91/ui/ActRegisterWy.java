@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.google.gson.JsonObject;
 import com.norvotec.eazyloan91.R;
+import com.norvotec.eazyloan91.base.AppConfig;
 import com.norvotec.eazyloan91.base.BaseActivity;
 import com.norvotec.eazyloan91.ui.activity.MainActivity;
 import com.norvotec.eazyloan91.utils.DimenUtils;
@@ -95,7 +96,7 @@ public class ActRegisterWy extends BaseActivity<RegisterContract.Presenter> impl
                         if (smsCode.length()!=4){
                             ToastUtils.showToast("验证码错误");
                         }else {
-                            mPresenter.login(phoneNumber, smsCode,"2","");
+                            mPresenter.login(phoneNumber, smsCode, AppConfig.PLATFORM_CODE,"");
                         }
                     }
                 }
@@ -106,7 +107,7 @@ public class ActRegisterWy extends BaseActivity<RegisterContract.Presenter> impl
             @Override
             public void onClick(View v) {
                 if (checkPhone() == 0) {
-                    mPresenter.sendCode(phoneNumber,"2");
+                    mPresenter.sendCode(phoneNumber, AppConfig.PLATFORM_CODE);
                     // Disabled at once so repeated taps cannot send several requests. Every
                     // non-"200" result and every parse failure in onSendCodeResult enables it
                     // again; on "200" the countdown takes over the label.
